@@ -1,0 +1,26 @@
+package com.daltedor.painting.bean;
+
+import java.io.Serializable;
+
+/**
+ * Same fields as HomeWorkDetailBean; the two types are not interchangeable.
+ */
+public class HomeWorkBean implements Serializable{
+
+   public long id;
+
+   public long createTime;
+
+   public String title;
+
+   public String poster;
+
+   public String description;
+
+   public String teacherName;
+
+   public int worksNumber;
+
+   public String showTime;
+
+}

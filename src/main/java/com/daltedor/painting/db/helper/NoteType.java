@@ -1,0 +1,6 @@
+package com.daltedor.painting.db.helper;
+
+public enum NoteType {
+
+     TEXT,LIST,PICTURE;
+}

@@ -1,0 +1,31 @@
+package com.daltedor.painting.mapper;
+
+import com.alibaba.fastjson.JSON;
+import com.daltedor.painting.appdata.entity.YiXiuUser;
+import com.daltedor.painting.bean.LoginDataBean;
+
+import org.json.JSONObject;
+
+/**
+ * 设置模块的DataMapper
+ */
+public class SettingDataMapper extends BaseModelDataMapper {
+
+    /**
+     * An exception leaves the partly filled bean; a missing "data" gives a null user.
+     */
+    public LoginDataBean parseLoginInfo(String json) {
+        LoginDataBean loginDataBean = new LoginDataBean();
+        try {
+            JSONObject objectAll = new JSONObject(json);
+            loginDataBean.statusCode = objectAll.optInt("statusCode");
+            loginDataBean.message = objectAll.optString("message");
+            String dataString = objectAll.optString("data");
+            YiXiuUser yiXiuUser = JSON.parseObject(dataString, YiXiuUser.class);
+            loginDataBean.yiXiuUser = yiXiuUser;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return loginDataBean;
+    }
+}

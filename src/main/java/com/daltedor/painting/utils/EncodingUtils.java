@@ -1,0 +1,7 @@
+package com.daltedor.painting.utils;
+
+/**
+ * Has no members.
+ */
+public class EncodingUtils {
+}

@@ -1,0 +1,7 @@
+package com.daltedor.painting.utils;
+
+/**
+ * Holds no members.
+ */
+public class WeChatShareManager {
+}

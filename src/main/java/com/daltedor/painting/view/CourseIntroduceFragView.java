@@ -1,0 +1,7 @@
+package com.daltedor.painting.view;
+
+/**
+ * Has no methods.
+ */
+public interface CourseIntroduceFragView {
+}

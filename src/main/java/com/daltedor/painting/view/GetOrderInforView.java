@@ -1,0 +1,10 @@
+package com.daltedor.painting.view;
+
+import com.daltedor.painting.bean.GetOrderInforDataBean;
+
+/**
+ * Delivers order information.
+ */
+public interface GetOrderInforView {
+    public void getOrderInforData(GetOrderInforDataBean orderInforDataBean);
+}

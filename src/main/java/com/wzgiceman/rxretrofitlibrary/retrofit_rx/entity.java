@@ -1,0 +1,7 @@
+package com.wzgiceman.rxretrofitlibrary.retrofit_rx;
+
+/**
+ * Declares no members, so instances carry no data.
+ */
+public class entity {
+}
