@@ -273,10 +273,6 @@ public class MyProductPresenter implements Presenter{
                         JSONObject data = mJson.getJSONObject("data");
                         JSONArray arrayHotList = data.getJSONArray("studentWorks");
                         List<HomeWorkUserCenter> works = JSON.parseArray(arrayHotList.toString(), HomeWorkUserCenter.class);
-                        // The same page is rendered twice, so an appending view receives these
-                        // rows twice.
-                        if(workView != null)
-                            workView.renderPageByWorkData(works,isLoadMore);
                         if(workView != null)
                             workView.renderPageByWorkData(works,isLoadMore);
                         borderId = data.getInteger("borderId");

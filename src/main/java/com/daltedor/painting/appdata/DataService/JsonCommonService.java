@@ -956,6 +956,7 @@ public interface JsonCommonService {
     //获取作品评论列表
     @POST("homework/studentWorkDetail/comments")
     Observable<String> getHomeWorkCommentList(@Header("token") String token,
+                                              @Query("studentWork") long studentWork,
                                               @Query("borderId") Integer borderId,
                                               @Query("number") int number);
 

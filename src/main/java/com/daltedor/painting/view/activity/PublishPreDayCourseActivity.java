@@ -427,7 +427,7 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
                 tv_hint.setText(edContant);
                 if(backImagePath!=null&&publishCourseBeanList.size()>0&&!TextUtils.isEmpty(edContant)){
                     for(int i=0;i<publishCourseBeanList.size();i++){
-                        PublishCourseBean publishCourseBean=publishCourseBeanList.get(i);
+                        publishCourseBean=publishCourseBeanList.get(i);
                         String voice=publishCourseBean.voice;
                         String path=publishCourseBean.picture;
                         // mSeconds is the last recorded length, or 0 after a voice upload consumed

@@ -1,0 +1,25 @@
+package com.daltedor.painting.db;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+
+/**
+ * Entity of the local greenDAO database; rows carry only their key.
+ */
+@Entity
+public class GreenDaoBean {
+    @Id(autoincrement = true)
+    private Long id;
+
+    public GreenDaoBean(Long id) {
+        this.id = id;
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}

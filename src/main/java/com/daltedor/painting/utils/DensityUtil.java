@@ -1,0 +1,24 @@
+package com.daltedor.painting.utils;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int px2dip(Context context, float pxValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (pxValue / scale + 0.5f);
+    }
+
+    /**
+     * Screen width in pixels.
+     */
+    public static int getWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+}

@@ -1,0 +1,39 @@
+package com.daltedor.painting.view.activity;
+
+import com.daltedor.painting.presenter.UserInfoPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills AlterNickNameActivity's injected fields: the BaseActivity members first, then its own.
+ */
+public final class AlterNickNameActivity_MembersInjector implements MembersInjector<AlterNickNameActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final Provider<UserInfoPresenter> mPresenterProvider;
+
+  public AlterNickNameActivity_MembersInjector(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<UserInfoPresenter> mPresenterProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(AlterNickNameActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  public static MembersInjector<AlterNickNameActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<UserInfoPresenter> mPresenterProvider) {
+    return new AlterNickNameActivity_MembersInjector(supertypeInjector, mPresenterProvider);
+  }
+}

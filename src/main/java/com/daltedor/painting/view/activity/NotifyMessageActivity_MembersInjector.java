@@ -1,0 +1,39 @@
+package com.daltedor.painting.view.activity;
+
+import com.daltedor.painting.presenter.UserInfoPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills NotifyMessageActivity's injected fields: the BaseActivity members first, then its own.
+ */
+public final class NotifyMessageActivity_MembersInjector implements MembersInjector<NotifyMessageActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final Provider<UserInfoPresenter> mPresenterProvider;
+
+  public NotifyMessageActivity_MembersInjector(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<UserInfoPresenter> mPresenterProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(NotifyMessageActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  public static MembersInjector<NotifyMessageActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<UserInfoPresenter> mPresenterProvider) {
+    return new NotifyMessageActivity_MembersInjector(supertypeInjector, mPresenterProvider);
+  }
+}

@@ -1,0 +1,39 @@
+package com.daltedor.painting.view.activity;
+
+import com.daltedor.painting.presenter.UserCenterPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills PublishUpCourseActivity's injected fields: the BaseActivity members first, then its own.
+ */
+public final class PublishUpCourseActivity_MembersInjector implements MembersInjector<PublishUpCourseActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final Provider<UserCenterPresenter> mPresenterProvider;
+
+  public PublishUpCourseActivity_MembersInjector(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<UserCenterPresenter> mPresenterProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(PublishUpCourseActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  public static MembersInjector<PublishUpCourseActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<UserCenterPresenter> mPresenterProvider) {
+    return new PublishUpCourseActivity_MembersInjector(supertypeInjector, mPresenterProvider);
+  }
+}

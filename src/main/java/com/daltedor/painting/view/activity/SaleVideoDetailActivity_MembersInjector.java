@@ -1,0 +1,39 @@
+package com.daltedor.painting.view.activity;
+
+import com.daltedor.painting.presenter.UserCenterPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills SaleVideoDetailActivity's injected fields: the BaseActivity members first, then its own.
+ */
+public final class SaleVideoDetailActivity_MembersInjector implements MembersInjector<SaleVideoDetailActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final Provider<UserCenterPresenter> mPresenterProvider;
+
+  public SaleVideoDetailActivity_MembersInjector(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<UserCenterPresenter> mPresenterProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SaleVideoDetailActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  public static MembersInjector<SaleVideoDetailActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<UserCenterPresenter> mPresenterProvider) {
+    return new SaleVideoDetailActivity_MembersInjector(supertypeInjector, mPresenterProvider);
+  }
+}

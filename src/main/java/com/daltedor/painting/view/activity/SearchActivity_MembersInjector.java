@@ -1,0 +1,39 @@
+package com.daltedor.painting.view.activity;
+
+import com.daltedor.painting.presenter.SearchPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills SearchActivity's injected fields: the BaseActivity members first, then its own.
+ */
+public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final Provider<SearchPresenter> mPresenterProvider;
+
+  public SearchActivity_MembersInjector(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<SearchPresenter> mPresenterProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SearchActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  public static MembersInjector<SearchActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<SearchPresenter> mPresenterProvider) {
+    return new SearchActivity_MembersInjector(supertypeInjector, mPresenterProvider);
+  }
+}

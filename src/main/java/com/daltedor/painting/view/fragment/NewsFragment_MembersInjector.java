@@ -1,0 +1,39 @@
+package com.daltedor.painting.view.fragment;
+
+import com.daltedor.painting.presenter.NewsFragPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills NewsFragment's injected fields: the BaseFragment members first, then its own.
+ */
+public final class NewsFragment_MembersInjector implements MembersInjector<NewsFragment> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
+  private final Provider<NewsFragPresenter> mPresenterProvider;
+
+  public NewsFragment_MembersInjector(
+      MembersInjector<BaseFragment> supertypeInjector,
+      Provider<NewsFragPresenter> mPresenterProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(NewsFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  public static MembersInjector<NewsFragment> create(
+      MembersInjector<BaseFragment> supertypeInjector,
+      Provider<NewsFragPresenter> mPresenterProvider) {
+    return new NewsFragment_MembersInjector(supertypeInjector, mPresenterProvider);
+  }
+}
