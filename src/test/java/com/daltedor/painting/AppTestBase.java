@@ -5,7 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daltedor.painting.appdata.repository.LoginDataRepository;
+import com.daltedor.painting.appdata.utils.SharePreferenceManager;
+import com.daltedor.painting.bean.LoginDataBean;
+import com.daltedor.painting.bean.UserLoginMsg;
+import com.daltedor.painting.mapper.LoginDataMapper;
 import com.daltedor.stubserver.StubServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -42,6 +50,25 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Seed users: a teacher and a student, both with password 123456. */
+    protected static final String TEACHER_PHONE = "13800000001";
+    protected static final String STUDENT_PHONE = "13800000002";
+
+    /**
+     * Signs in as the app does after a successful login (user/login through the app's repository,
+     * user and token stored, login event posted), for tests whose job starts signed in.
+     */
+    protected static LoginDataBean signIn(String phone) {
+        String answer = new LoginDataRepository(RuntimeEnvironment.getApplication())
+                .userLogin(phone, 1, "123456").toBlocking().first();
+        LoginDataBean login = new LoginDataMapper().parseLoginInfo(answer);
+        SharePreferenceManager.saveUserInfos(AppApplication.getInstance(), login.yiXiuUser);
+        UserLoginMsg msg = new UserLoginMsg();
+        msg.isUserLogin = true;
+        EventBus.getDefault().post(msg);
+        return login;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
