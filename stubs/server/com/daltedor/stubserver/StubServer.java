@@ -490,8 +490,8 @@ public class StubServer {
         JsonObject c = store.insert("comments", o("kind", kind, "target", target, "userId", me,
                 "replyUserId", r.l("replyUserId"), "type", r.l("type"), "content", r.s("content"),
                 "duration", r.l("duration"), "pictures", r.arr("pictures")));
-        notify(owner, 2, me, r.s("content"), entityType, target);
-        if (r.l("replyUserId") > 0 && r.l("replyUserId") != owner) notify(r.l("replyUserId"), 2, me, r.s("content"), entityType, target);
+        notify(owner, 0, me, r.s("content"), entityType, target);
+        if (r.l("replyUserId") > 0 && r.l("replyUserId") != owner) notify(r.l("replyUserId"), 0, me, r.s("content"), entityType, target);
         return c;
     }
 
@@ -536,7 +536,7 @@ public class StubServer {
         JsonArray pics = d.has("pictures") ? d.getAsJsonArray("pictures") : new JsonArray();
         List<JsonObject> cs = commentsOf("dynamic", id);
         JsonObject j = o("id", id, "content", str(d, "content"), "pictures", pics, "picture", pics, "size", sizes(pics),
-                "audio", str(d, "audio"), "duration", num(d, "duration"), "tag", str(d, "tag"),
+                "audio", str(d, "audio").isEmpty() ? null : str(d, "audio"), "duration", num(d, "duration"), "tag", str(d, "tag").isEmpty() ? null : str(d, "tag"),
                 "createTime", ct, "showTime", showTime(ct), "starttime", ct,
                 "praiseNumber", praises("dynamic", id), "hasPraised", praised("dynamic", id, me),
                 "praiseList", praiseList("dynamic", id, 10), "commentNumber", cs.size(), "commentList", commentArray(cs, me, 3),
@@ -758,7 +758,7 @@ public class StubServer {
             if (to == me) throw new Fail(400, 200, "不能关注自己");
             if (!store.follows(me, to)) {
                 store.insert("follows", o("from", me, "to", to));
-                notify(to, 3, me, "关注了你", 0, me);
+                notify(to, 2, me, "关注了你", 0, me);
             }
             return null;
         });
@@ -811,6 +811,8 @@ public class StubServer {
             JsonObject rel = related(d, Long.MAX_VALUE, 4, me);
             j.add("relatedList", rel.get("relatedDynamics"));
             j.add("relatedValue", rel.get("relatedValue"));
+            JsonArray shown = j.getAsJsonArray("commentList"); // cursor for the next comment page
+            if (shown.size() > 0) j.addProperty("borderId", num(shown.get(shown.size() - 1).getAsJsonObject(), "id"));
             return j;
         });
         on("dynamic/detail/commentList", r -> page(commentsOf("dynamic", mustFind("dynamics", r.l("dynamic")).get("id").getAsLong()),
@@ -820,17 +822,18 @@ public class StubServer {
         on("dynamic/praiseList", r -> praisePage(r, "dynamic", r.l("dynamic")));
         on("dynamic/praise", r -> {
             JsonObject d = mustFind("dynamics", r.l("dynamic"));
-            togglePraise(r, "dynamic", num(d, "id"), num(d, "userId"), 1);
+            togglePraise(r, "dynamic", num(d, "id"), num(d, "userId"), 0);
             return o("praiseNumber", praises("dynamic", num(d, "id")));
         });
-        on("dynamic/comment/praise", r -> commentPraise(r, "dynamic", 1));
+        on("dynamic/comment/praise", r -> commentPraise(r, "dynamic", 0));
         on("dynamic/dynamicComment", r -> {
             JsonObject d = mustFind("dynamics", r.l("dynamic"));
-            return commentOut(addComment(r, "dynamic", num(d, "id"), num(d, "userId"), 1), r.meId());
+            return commentOut(addComment(r, "dynamic", num(d, "id"), num(d, "userId"), 0), r.meId());
         });
         on("dynamic/deleteDynamic", r -> {
             JsonObject d = mustFind("dynamics", r.l("dynamic"));
-            if (num(d, "userId") != uid(r.user())) throw new Fail(400, 200, "只能删除自己的动态");
+            JsonObject u = r.user(); // the app offers delete to the author and to teachers (type 1)
+            if (num(d, "userId") != uid(u) && num(u, "type") != 1) throw new Fail(400, 200, "只能删除自己的动态");
             store.remove("dynamics", d);
             store.table("comments").removeIf(c -> str(c, "kind").equals("dynamic") && num(c, "target") == num(d, "id"));
             return null;
@@ -904,12 +907,12 @@ public class StubServer {
                 c -> commentOut(c, r.meId())));
         on("homework/studentWorkComment", r -> {
             JsonObject w = mustFind("studentWorks", r.l("studentWork"));
-            return commentOut(addComment(r, "studentWork", num(w, "id"), num(w, "userId"), 2), r.meId());
+            return commentOut(addComment(r, "studentWork", num(w, "id"), num(w, "userId"), 1), r.meId());
         });
-        on("homework/studentWorkComment/praise", r -> commentPraise(r, "studentWork", 2));
+        on("homework/studentWorkComment/praise", r -> commentPraise(r, "studentWork", 1));
         on("homework/studentWorkPraise", r -> {
             JsonObject w = mustFind("studentWorks", r.l("studentWork"));
-            togglePraise(r, "studentWork", num(w, "id"), num(w, "userId"), 2);
+            togglePraise(r, "studentWork", num(w, "id"), num(w, "userId"), 1);
             return o("praiseNumber", praises("studentWork", num(w, "id")));
         });
         on("homework/studentWorkPraiseList", r -> praisePage(r, "studentWork", r.l("studentWork")));
@@ -989,6 +992,10 @@ public class StubServer {
             if (r.has("asc") && !r.b("asc")) java.util.Collections.reverse(ls);
             JsonArray a = new JsonArray();
             for (JsonObject l : ls) a.add(lessonOut(l, open, r.meId()));
+            // published picture+voice courses (movie type 2) follow as pages, a type the app opens page by page
+            for (JsonObject m : store.where("movies", x -> "tutorial".equals(str(c, "kind")) && num(x, "course") == num(c, "id") && num(x, "type") == 2))
+                a.add(o("id", num(m, "id"), "name", str(m, "title"), "title", str(m, "title"), "type", 6, "poster", str(m, "poster"),
+                        "islock", false, "content", o("v", false, "list", m.get("content")).toString()));
             return a;
         });
         on("course/join", r -> {
@@ -1241,7 +1248,7 @@ public class StubServer {
             JsonObject u = r.user();
             JsonObject c = liveCourse(r);
             return o("avatar", str(u, "avatar"), "nickName", str(u, "nickName"), "title", str(c, "title"), "price", dbl(c, "price"),
-                    "user", String.valueOf(uid(u)), "file", num(c, "id"),
+                    "user", str(store.find("users", num(c, "teacherId")), "nickName"), "file", num(c, "id"),
                     "codeUrl", SITE + "live/" + num(c, "id") + "?from=" + uid(u));
         });
         on("liveCourse/content", r -> {
@@ -1355,7 +1362,7 @@ public class StubServer {
             long me = uid(r.user());
             long course = num(mustFind("courses", r.l("course")), "id");
             JsonObject code = store.where("codes", x -> num(x, "course") == course && str(x, "code").equals(r.s("code").trim())
-                    && !bool(x, "used")).stream().findFirst().orElseThrow(() -> new Fail(400, 200, "兑换码无效"));
+                    && !bool(x, "used")).stream().findFirst().orElseThrow(() -> new Fail(400, 400, "兑换码无效"));
             code.addProperty("used", true);
             code.addProperty("userId", me);
             store.enrollment(me, course).addProperty("joined", true);
@@ -1455,7 +1462,7 @@ public class StubServer {
             JsonObject pk = store.config("pk").getAsJsonObject();
             return share(str(pk, "title"), str(pk, "content"), "", SITE + "pk?type=" + r.l("type"));
         });
-        on("activity/list", r -> page(desc("activities", a -> true), r, "list",
+        on("activity/list", r -> page(store.where("activities", a -> true), r, "list", // in id order: the card activity (1) heads it
                 a -> o("id", num(a, "id"), "type", num(a, "type"), "poster", str(a, "poster"), "hasEnded", ended(a))));
         on("activity/detail", r -> {
             JsonObject a = mustFind("activities", r.l("activity"));
@@ -1474,6 +1481,8 @@ public class StubServer {
             JsonObject card = cards.get(random.nextInt(cards.size()));
             JsonObject mine = userCard(me, num(card, "id"));
             mine.addProperty("number", num(mine, "number") + 1);
+            store.insert("messages", o("toUserId", me, "messageType", 2, "fromUserId", 0, "content", "集卡活动", "cardName", str(card, "title"),
+                    "entityType", 0, "entityId", num(card, "activityId"), "read", false));
             return o("id", num(card, "id"), "name", str(card, "name"), "picture", str(card, "picture"),
                     "number", num(mine, "number"), "activityId", num(card, "activityId"));
         });
@@ -1563,15 +1572,15 @@ public class StubServer {
     JsonObject messageOut(JsonObject m) {
         JsonObject j = o("id", num(m, "id"), "content", str(m, "content"), "showTime", showTime(num(m, "createTime")),
                 "messageType", num(m, "messageType"), "entityId", num(m, "entityId"), "entityType", num(m, "entityType"),
-                "picture", entityPicture(m), "cardName", "");
+                "picture", entityPicture(m), "cardName", m.has("cardName") ? str(m, "cardName") : str(m, "content"));
         author(j, num(m, "fromUserId"));
         return j;
     }
 
     String entityPicture(JsonObject m) {
         String table = switch ((int) num(m, "entityType")) {
-            case 1 -> "dynamics";
-            case 2 -> "studentWorks";
+            case 0 -> "dynamics";
+            case 1 -> "studentWorks";
             case 3 -> "movies";
             default -> null;
         };

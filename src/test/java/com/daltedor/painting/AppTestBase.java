@@ -9,15 +9,16 @@ import com.daltedor.painting.appdata.repository.LoginDataRepository;
 import com.daltedor.painting.appdata.utils.SharePreferenceManager;
 import com.daltedor.painting.bean.LoginDataBean;
 import com.daltedor.painting.bean.UserLoginMsg;
+import com.daltedor.painting.db.helper.SearchHandler;
 import com.daltedor.painting.mapper.LoginDataMapper;
 import com.daltedor.stubserver.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -34,7 +35,13 @@ import static android.os.Looper.getMainLooper;
 public abstract class AppTestBase {
     protected static StubServer server;
 
-    @BeforeClass
+    /** Each test starts from the seed: a fresh server, and the app's hosts pointed at it. */
+    @Before
+    public void freshServer() throws Exception {
+        stopServer();
+        startServer();
+    }
+
     public static void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
@@ -47,9 +54,27 @@ public abstract class AppTestBase {
         ShadowChoreographer.setPaused(true);
     }
 
+    /**
+     * The search database helper is static: each app start in this JVM must find it unset, as a new
+     * process would, or the table is created twice.
+     */
+    @After
+    public void forgetSearchDbAfterTest() throws Exception {
+        forgetSearchDb();
+    }
+
+    private static void forgetSearchDb() throws Exception {
+        java.lang.reflect.Field helper = SearchHandler.class.getDeclaredField("searchHelper");
+        helper.setAccessible(true);
+        helper.set(null, null);
+    }
+
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
     /** Seed users: a teacher and a student, both with password 123456. */
@@ -75,7 +100,7 @@ public abstract class AppTestBase {
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

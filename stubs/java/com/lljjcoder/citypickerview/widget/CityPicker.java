@@ -2,7 +2,7 @@
 // served by any registry): a dialog with province, city and district wheels read from the app's own
 // area database (databases/area.db, table area: f_id, f_name, f_parent, f_order; provinces have
 // f_parent 0). The confirm button reports {province, city, district, postcode}; area.db holds no
-// postcodes, so the fourth value is empty.
+// postcodes, so the fourth value is the district's area code (f_id).
 package com.lljjcoder.citypickerview.widget;
 
 import android.app.Dialog;
@@ -73,7 +73,7 @@ public class CityPicker {
             dialog.dismiss();
             if (listener != null) {
                 listener.onSelected(name(provinces, provinceWheel), name(cities, cityWheel),
-                        name(districts, districtWheel), "");
+                        name(districts, districtWheel), districts.isEmpty() ? "" : id(districts, districtWheel));
             }
         });
         bar.addView(cancel);

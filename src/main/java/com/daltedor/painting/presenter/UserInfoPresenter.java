@@ -308,7 +308,7 @@ public class UserInfoPresenter implements Presenter {
         YiXiuUser user = AppApplication.getInstance().getUserInfo();
         if (user != null) {
             mUseCase.updateUserInfo(subscriber, user.token, user.birthday, user.avatar
-                    , user.sex, "", intro, user.city, user.city);
+                    , user.sex, "", intro, user.province, user.city);
         }
     }
 
@@ -328,7 +328,7 @@ public class UserInfoPresenter implements Presenter {
         YiXiuUser user = AppApplication.getInstance().getUserInfo();
         if (user != null) {
             mUseCase.updateUserInfo(subscriber, user.token, user.birthday, user.avatar
-                    , user.sex, nickName, user.introduce, user.city, user.city);
+                    , user.sex, nickName, user.introduce, user.province, user.city);
         }
     }
 
@@ -338,7 +338,7 @@ public class UserInfoPresenter implements Presenter {
         YiXiuUser user = AppApplication.getInstance().getUserInfo();
         if (user != null) {
             mUseCase.updateUserInfo(subscriber, user.token, user.birthday, user.avatar
-                    , gender, "", user.introduce, user.city, user.city);
+                    , gender, "", user.introduce, user.province, user.city);
         }
     }
 
@@ -349,7 +349,7 @@ public class UserInfoPresenter implements Presenter {
         YiXiuUser user = AppApplication.getInstance().getUserInfo();
         if (user != null) {
             mUseCase.updateUserInfo(subscriber, user.token, user.birthday, url
-                    , user.sex, "", user.introduce, user.city, user.city);
+                    , user.sex, "", user.introduce, user.province, user.city);
         }
     }
 
@@ -374,7 +374,7 @@ public class UserInfoPresenter implements Presenter {
         }
         if (user != null) {
             mUseCase.updateUserInfo(subscriber, user.token, birth, user.avatar
-                    , user.sex, user.nickName, user.introduce, user.city, user.city);
+                    , user.sex, user.nickName, user.introduce, user.province, user.city);
         }
     }
 
@@ -617,8 +617,8 @@ public class UserInfoPresenter implements Presenter {
     }
 
     /**
-     * Reused by both getTypeList and getNewHomeList. Either reply must carry data.courseList, and
-     * the result always goes to newHomeDataView.
+     * Reused by both getTypeList and getNewHomeList. Either reply must carry data.courseList; the
+     * result goes to the message type view when one is set (getTypeList), else to newHomeDataView.
      */
     class GetTypeListSubscriber extends XDefaultSubscriber<String> {
 
@@ -644,6 +644,10 @@ public class UserInfoPresenter implements Presenter {
                 // A missing courseList gives an empty string, which fastjson parses to null, not
                 // to an empty list.
                 List<MessageTypeBean> homeDataviewList = JSONArray.parseArray(list, MessageTypeBean.class);
+                if (messageTypeView != null) {
+                    messageTypeView.getBeanData(homeDataviewList);
+                    return;
+                }
                 newHomeDataView.getHomeDataView(homeDataviewList);
             } catch (JSONException e) {
                 e.printStackTrace();

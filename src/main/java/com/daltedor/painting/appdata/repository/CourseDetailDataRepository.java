@@ -83,8 +83,8 @@ public class CourseDetailDataRepository implements CourseDetailRepository {
 
     @Override
     public Observable<String> getStudentWorksList(Integer userId, int pageNo, long courseId, String token) {
-        // called as (borderId, pageSize, courseId, token)
-        return service().getCourseWorksList(token, courseId, userId, pageNo);
+        // called as (borderId, pageSize, homework id, token): the works of one catalog homework
+        return service().getStudentWorksList(token, courseId, userId, pageNo);
     }
 
     @Override

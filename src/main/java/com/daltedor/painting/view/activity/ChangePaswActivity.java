@@ -98,6 +98,7 @@ public class ChangePaswActivity extends BaseActivity implements ChangePhoneView,
     @Override
     protected void setupViews() {
         mPresenter.setChangePaswView(this);
+        mPresenter.setChangePhoneView(this);
         titleStr = "修改密码";
         titleText.setText("修改密码");
 
@@ -338,7 +339,9 @@ public class ChangePaswActivity extends BaseActivity implements ChangePhoneView,
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                hud.dismiss();
+                if (hud != null) {
+                    hud.dismiss();
+                }
             }
         }, 200);
         // The user is sent back to login once the password has changed; this activity is finished

@@ -78,6 +78,7 @@ public class ElectricPptActivity extends BaseActivity implements GetSaleBookVide
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_electric_ppt);
         id = getIntent().getLongExtra("id", 0);
         // Binding must happen before setupViews and setupTopBar, which use bound views.
@@ -98,9 +99,6 @@ public class ElectricPptActivity extends BaseActivity implements GetSaleBookVide
         });
         setCommStatus(status_view, this);
         Window window = getWindow();
-        // requestWindowFeature after setContentView throws on the platform, because features must
-        // be requested before content is added.
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 

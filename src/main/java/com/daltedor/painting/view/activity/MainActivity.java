@@ -410,12 +410,15 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
     private HomeActivityAlertBean homeActivityAlertBean;
 
     /**
-     * The bean is only stored here. goActivity reads its activityId later, so this must run before
-     * goActivity.
+     * Stores the bean and shows the pop-up when the server asks; goActivity reads its activityId
+     * later, so this must run before goActivity.
      */
     @Override
     public void isShowActivityDialog(HomeActivityAlertBean homeActivityAlertBean) {
         this.homeActivityAlertBean = homeActivityAlertBean;
+        if (homeActivityAlertBean.show) {
+            new HomeActiveDiamondDlg().showDialog(this);
+        }
     }
 
     @Override

@@ -18,8 +18,6 @@ public class PersonalHomePageActivity$$ViewBinder<T extends PersonalHomePageActi
     target.courseCommonTab = finder.castView(view = finder.findRequiredView(source, R.id.commonTab, "field 'courseCommonTab'"), R.id.commonTab, "field 'courseCommonTab'");
     target.mViewpager = finder.castView(view = finder.findRequiredView(source, R.id.homepager_viewPager, "field 'mViewpager'"), R.id.homepager_viewPager, "field 'mViewpager'");
     target.titleText = finder.castView(view = finder.findRequiredView(source, R.id.tv_title, "field 'titleText'"), R.id.tv_title, "field 'titleText'");
-    // Only these five ids get the click handler, so the follow and cancel-follow branches in
-    // onClick are never reached through this binder.
     view = finder.findRequiredView(source, R.id.rl_back, "method 'onClick'");
     // DebouncingOnClickListener drops further clicks that come in right after one has been
     // handled.
@@ -51,6 +49,20 @@ public class PersonalHomePageActivity$$ViewBinder<T extends PersonalHomePageActi
       }
     });
     view = finder.findRequiredView(source, R.id.ll_fans, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_follow, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_follow_cancel, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -309,7 +309,7 @@ public class PersonalHomePageActivity extends BaseActivity implements MyProductV
 
     }
 
-    @OnClick({R.id.rl_back, R.id.imgView_user_icon, R.id.ll_focus, R.id.ll_fans, R.id.tv_edit})
+    @OnClick({R.id.rl_back, R.id.imgView_user_icon, R.id.ll_focus, R.id.ll_fans, R.id.tv_edit, R.id.tv_follow, R.id.tv_follow_cancel})
     public void onClick(View view) {
         // Clicks that ClickUtil treats as a fast double click are dropped, on top of the binder's
         // own debouncing.
@@ -328,14 +328,12 @@ public class PersonalHomePageActivity extends BaseActivity implements MyProductV
                         startActivity(intent);
                     }
                     break;
-                // The follow and cancel-follow cases are reached only if those views are wired to
-                // this method; the OnClick list above does not include them.
                 case R.id.tv_follow: {
                     mFansPresenter.doFollowFrinds(0, true, userId);
                 }
                 break;
                 case R.id.tv_follow_cancel:
-                    mFansPresenter.doFollowFrinds(0, false, userId);
+                    mFansPresenter.cancelFollowFrinds(0, false, userId);
 
                     break;
                 case R.id.tv_edit:

@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.daltedor.painting.AppApplication;
 import com.daltedor.painting.R;
-import com.daltedor.painting.appdata.utils.SharePreferenceManager;
 import com.daltedor.painting.internal.components.DaggerRegisterComponent;
 import com.daltedor.painting.presenter.RegisterPresenter;
 import com.daltedor.painting.utils.ClickUtil;
@@ -322,7 +321,6 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     }
 
     public void registerSuccess() {
-        SharePreferenceManager.setUserToken(AppApplication.getInstance(), "9999999999");
         finish();
     }
 

@@ -233,6 +233,8 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
                     break;
                 case R.id.user_momentList:
                     Intent momentIntent = new Intent(UserInfoActivity.this, MomentListActivity.class);
+                    momentIntent.putExtra("showName", SharePreferenceManager.getUserInfo(AppApplication.getInstance()).nickName);
+                    momentIntent.putExtra("userId", SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId);
                     startActivity(momentIntent);
                     break;
             }

@@ -103,7 +103,7 @@ public class CourseWorkAdapter extends BaseAdapter {
         HomeWorkDetailStudentViewHolder studentViewHolder = null;
 
         if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.work_production_list_item, null);
+            convertView = mInflater.inflate(R.layout.course_work_list_item, null);
             studentViewHolder = new HomeWorkDetailStudentViewHolder(convertView);
             convertView.setTag(studentViewHolder);
         } else {

@@ -59,7 +59,6 @@ public class AutoLoadListView extends ListView implements AbsListView.OnScrollLi
                 loadMore();
             }
         });
-        addFooterView(mFootView, null, false);
         super.setOnScrollListener(this);
     }
 
@@ -103,8 +102,14 @@ public class AutoLoadListView extends ListView implements AbsListView.OnScrollLi
         return n > 0 && mPageSize > 0 && n % mPageSize == 0;
     }
 
+    /** An empty list shows no footer at all (no row, so callers see no child before the first page). */
     private void updateFooter() {
         int n = pagedCount();
+        if (n > 0 && getFooterViewsCount() == 0) {
+            addFooterView(mFootView, null, false);
+        } else if (n <= 0 && getFooterViewsCount() > 0) {
+            removeFooterView(mFootView);
+        }
         if (n <= 0) {
             mFootView.setLoadState(LoadMoreFootView.State.NORMAL, true);
         } else if (mLoading) {

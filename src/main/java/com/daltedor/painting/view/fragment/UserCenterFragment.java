@@ -50,7 +50,7 @@ import com.daltedor.painting.view.activity.MyCourseActivity;
 import com.daltedor.painting.view.activity.MyDraftActivity;
 import com.daltedor.painting.view.activity.PaittingDetailActivity;
 import com.daltedor.painting.view.activity.PersonalHomePageActivity;
-import com.daltedor.painting.view.activity.NewSettingActivity;
+import com.daltedor.painting.view.activity.SettingActivity;
 import com.daltedor.painting.view.activity.UserInfoActivity;
 import com.daltedor.painting.view.activity.VipInfoActivity;
 import com.daltedor.painting.view.adapter.UserHeaderAdapter;
@@ -541,7 +541,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterFragVi
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.ll_setting:
-                    QuickOpenActUtil.openNextLeftToRigthPage(mContext, NewSettingActivity.class);
+                    QuickOpenActUtil.openNextLeftToRigthPage(mContext, SettingActivity.class);
                     break;
                 case R.id.ll_message:
                 case R.id.img_msg:

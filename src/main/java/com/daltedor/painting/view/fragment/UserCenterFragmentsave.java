@@ -27,7 +27,7 @@ import com.daltedor.painting.utils.CustomToast;
 import com.daltedor.painting.view.activity.MyCourseActivity;
 import com.daltedor.painting.view.activity.PersonalHomePageActivity;
 import com.daltedor.painting.view.activity.RegisterActivity;
-import com.daltedor.painting.view.activity.NewSettingActivity;
+import com.daltedor.painting.view.activity.SettingActivity;
 import com.daltedor.painting.view.activity.UserInfoActivity;
 
 import javax.inject.Inject;
@@ -114,7 +114,7 @@ public class UserCenterFragmentsave extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_back://设置
-                Intent intent = new Intent(mContext, NewSettingActivity.class);
+                Intent intent = new Intent(mContext, SettingActivity.class);
                 mContext.startActivity(intent);
                 break;
             case R.id.imgView_user_icon://个人信息

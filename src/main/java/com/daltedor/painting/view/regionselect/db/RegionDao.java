@@ -32,12 +32,10 @@ public class RegionDao {
 
         Cursor cursor = db.rawQuery(sql, null);
         while (cursor.moveToNext()) {
-            // The query selects "ID" and "NAME" but the lookup asks for "id" and "name". This
-            // relies on the cursor matching column names case-insensitively.
-            int id = cursor.getInt(cursor.getColumnIndex("id"));
+            int id = cursor.getInt(cursor.getColumnIndex("ID"));
             // For countries, pid holds couId, the country's own code, not a parent reference.
             String pid = cursor.getString(cursor.getColumnIndex("couId"));
-            String name = cursor.getString(cursor.getColumnIndex("name"));
+            String name = cursor.getString(cursor.getColumnIndex("NAME"));
 
             RegionModel regionModel = new RegionModel();
             regionModel.setId(id);
@@ -62,12 +60,12 @@ public class RegionDao {
         // value.
         Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(countryId)});
         while (cursor.moveToNext()) {
-            int id = cursor.getInt(cursor.getColumnIndex("id"));
+            int id = cursor.getInt(cursor.getColumnIndex("ID"));
             // A province's pid is its parent countryId. proId is its own code, which cities are
             // expected to reference.
             String pid = cursor.getString(cursor.getColumnIndex("countryId"));
             String proId = cursor.getString(cursor.getColumnIndex("proId"));
-            String name = cursor.getString(cursor.getColumnIndex("name"));
+            String name = cursor.getString(cursor.getColumnIndex("NAME"));
 
             RegionModel regionModel = new RegionModel();
             regionModel.setId(id);
@@ -91,10 +89,10 @@ public class RegionDao {
 
         Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(provinceId)});
         while (cursor.moveToNext()) {
-            int id = cursor.getInt(cursor.getColumnIndex("id"));
+            int id = cursor.getInt(cursor.getColumnIndex("ID"));
             // A city's pid is its parent provinceId.
             String pid = cursor.getString(cursor.getColumnIndex("provinceId"));
-            String name = cursor.getString(cursor.getColumnIndex("name"));
+            String name = cursor.getString(cursor.getColumnIndex("NAME"));
 
             RegionModel regionModel = new RegionModel();
             regionModel.setId(id);

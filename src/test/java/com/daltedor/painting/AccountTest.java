@@ -1,0 +1,257 @@
+package com.daltedor.painting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import android.support.v4.app.Fragment;
+
+import com.daltedor.painting.appdata.utils.SharePreferenceManager;
+import com.daltedor.painting.db.helper.SearchHandler;
+import com.daltedor.painting.utils.ClickUtil;
+import com.daltedor.painting.view.activity.AboutUsActivity;
+import com.daltedor.painting.view.activity.ChangePaswActivity;
+import com.daltedor.painting.view.activity.FeedBackActivity;
+import com.daltedor.painting.view.activity.LoginActivity;
+import com.daltedor.painting.view.activity.MainActivity;
+import com.daltedor.painting.view.activity.RegisterActivity;
+import com.daltedor.painting.view.activity.SettingActivity;
+import com.daltedor.painting.view.dialog.RegisterSuccessDialog;
+import com.daltedor.painting.view.fragment.UserCenterFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2–J6: sign in, WeChat sign-in, register, reset the password, settings and log out. */
+public class AccountTest extends AppTestBase {
+
+    /** J2: the "me" tab opens the login screen; a phone and password sign in and the tab shows the user. */
+    @Test
+    public void signInFromTheMeTab() throws Exception {
+        Activity main = AppStart.launch();
+        Activity login = open(main, click(main, R.id.layout_uesr_center), LoginActivity.class);
+        signInWith(login, STUDENT_PHONE, "123456");
+        await(login::isFinishing);
+        assertEquals(3, shadowOf(login).getResultCode());
+        assertTrue(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
+
+        click(main, R.id.layout_uesr_center);
+        await(() -> visibleTexts(main).contains("小画家"));
+    }
+
+    /** J3: WeChat sign-in through ShareSDK; no WeChat client is present and the app says so. */
+    @Test
+    public void weChatSignInSaysWeChatIsMissing() throws Exception {
+        Activity main = AppStart.launch();
+        Activity login = open(main, click(main, R.id.layout_uesr_center), LoginActivity.class);
+        click(login, R.id.relv_weachet);
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertFalse(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
+    }
+
+    /** J4: register with the code the server sent; the user is signed in and the main screen congratulates. */
+    @Test
+    public void registerWithTheSmsCode() throws Exception {
+        String phone = "13900000004";
+        Activity main = AppStart.launch();
+        Activity login = open(main, click(main, R.id.layout_uesr_center), LoginActivity.class);
+        Activity register = open(login, click(login, R.id.tv_go_register), RegisterActivity.class);
+        type(register, R.id.et_phone_num, phone);
+        click(register, R.id.btn_get_code);
+        await(() -> server.store().lastSmsCode(phone) != null);
+        type(register, R.id.et_code_num, server.store().lastSmsCode(phone));
+        type(register, R.id.et_psw, "abc12345");
+        click(register, R.id.btn_register);
+        await(register::isFinishing);
+
+        assertNotNull(server.store().userByPhone(phone));
+        String token = SharePreferenceManager.getUserToken(RuntimeEnvironment.getApplication());
+        assertEquals(phone, server.store().userByPhone(phone).get("phone").getAsString());
+        assertNotNull("the stored token is the server's session", server.store().userByToken(token));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RegisterSuccessDialog);
+    }
+
+    /** J5: forgot password → reset by SMS code → back on the login screen the new password works. */
+    @Test
+    public void resetThePasswordBySms() throws Exception {
+        Activity main = AppStart.launch();
+        Activity login = open(main, click(main, R.id.layout_uesr_center), LoginActivity.class);
+        Activity reset = open(login, click(login, R.id.tv_forget_psw), ChangePaswActivity.class);
+        type(reset, R.id.et_phone_num, TEACHER_PHONE);
+        click(reset, R.id.btn_get_code);
+        await(() -> server.store().lastSmsCode(TEACHER_PHONE) != null);
+        type(reset, R.id.et_code_num, server.store().lastSmsCode(TEACHER_PHONE));
+        type(reset, R.id.et_psw, "newpass99");
+        type(reset, R.id.querenet_psw, "newpass99");
+        click(reset, R.id.btn_register);
+        await(reset::isFinishing);
+        assertEquals("newpass99", server.store().userByPhone(TEACHER_PHONE).get("password").getAsString());
+
+        Activity again = open(reset, shadowOf(reset).getNextStartedActivity(), LoginActivity.class);
+        signInWith(again, TEACHER_PHONE, "newpass99");
+        await(again::isFinishing);
+        assertTrue(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
+    }
+
+    /** J6: the "me" tab's settings lead to about us, feedback and password; clearing the cache; log out. */
+    @Test
+    public void settingsLeadOnAndLogOut() throws Exception {
+        Activity main = AppStart.launch();
+        String token = signIn(STUDENT_PHONE).yiXiuUser.token;
+        click(main, R.id.layout_uesr_center);
+        View setting = userCenter(main).getView().findViewById(R.id.ll_setting);
+        pause();
+        setting.performClick();
+        Activity settings = open(main, shadowOf(main).getNextStartedActivity(), SettingActivity.class);
+
+        assertEquals(AboutUsActivity.class.getName(), click(settings, R.id.rl_about_us).getComponent().getClassName());
+        Activity feedback = open(settings, click(settings, R.id.rl_feedback), FeedBackActivity.class);
+        click(feedback, R.id.btn_submit);
+        assertEquals("已成功受理", ShadowToast.getTextOfLatestToast());
+        assertEquals(ChangePaswActivity.class.getName(), click(settings, R.id.rl_change_psw).getComponent().getClassName());
+        click(settings, R.id.relv_clear);
+        assertEquals("缓存已清理", ShadowToast.getTextOfLatestToast());
+
+        click(settings, R.id.btn_logout);
+        await(settings::isFinishing);
+        assertNull(server.store().userByToken(token));
+        assertFalse(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
+        assertEquals(LoginActivity.class.getName(), click(main, R.id.layout_uesr_center).getComponent().getClassName());
+    }
+
+    /** A blank phone, an unknown phone and a wrong password are refused with the app's messages. */
+    @Test
+    public void signInRefusals() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signInWith(login, "", "123456");
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+
+        signInWith(login, STUDENT_PHONE, "wrong99");
+        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        signInWith(login, "13911112222", "123456");
+        await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertFalse(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
+    }
+
+    /** A wrong SMS code or a phone already registered creates no account. */
+    @Test
+    public void registerRefusals() throws Exception {
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        String phone = "13900000005";
+        type(register, R.id.et_phone_num, phone);
+        click(register, R.id.btn_get_code);
+        await(() -> server.store().lastSmsCode(phone) != null);
+        type(register, R.id.et_code_num, "000000".equals(server.store().lastSmsCode(phone)) ? "111111" : "000000");
+        type(register, R.id.et_psw, "abc12345");
+        click(register, R.id.btn_register);
+        await(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.store().userByPhone(phone));
+
+        type(register, R.id.et_phone_num, STUDENT_PHONE);
+        type(register, R.id.et_code_num, "123456");
+        click(register, R.id.btn_register);
+        await(() -> "您已经注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(register.isFinishing());
+        assertFalse(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
+    }
+
+    /** A reset with a wrong code or an unconfirmed password leaves the old password in place. */
+    @Test
+    public void resetRefusals() throws Exception {
+        Activity reset = Robolectric.buildActivity(ChangePaswActivity.class).setup().get();
+        type(reset, R.id.et_phone_num, STUDENT_PHONE);
+        type(reset, R.id.et_code_num, "123456");
+        type(reset, R.id.et_psw, "newpass99");
+        type(reset, R.id.querenet_psw, "newpass98");
+        click(reset, R.id.btn_register);
+        assertEquals("请确认密码是否正确", ShadowToast.getTextOfLatestToast());
+
+        type(reset, R.id.querenet_psw, "newpass99");
+        click(reset, R.id.btn_register);
+        await(reset::isFinishing);
+        assertEquals("123456", server.store().userByPhone(STUDENT_PHONE).get("password").getAsString());
+    }
+
+    /** The app's search-history helper is static and creates its table again in a second AppApplication of this JVM. */
+    @After
+    public void forgetSearchDbAfter() throws Exception {
+        forgetSearchDb();
+    }
+
+    @BeforeClass
+    public static void forgetSearchDb() throws Exception {
+        Field helper = SearchHandler.class.getDeclaredField("searchHelper");
+        helper.setAccessible(true);
+        helper.set(null, null);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    /** waitFor that lets frames run meanwhile: a pending layout holds back the main looper's other messages. */
+    private static void await(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Clicks a view as a user who paused before it; returns the activity started, if any. */
+    private static Intent click(Activity activity, int id) throws Exception {
+        pause();
+        activity.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The app's double-click guard (ClickUtil, wall clock) drops a tap within 500 ms of the last one. */
+    private static void pause() throws Exception {
+        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static Activity open(Activity from, Intent intent, Class<? extends Activity> expected) {
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static void signInWith(Activity login, String phone, String password) throws Exception {
+        type(login, R.id.et_phone_num, phone);
+        type(login, R.id.et_psw, password);
+        click(login, R.id.btn_submit);
+    }
+
+    private static Fragment userCenter(Activity main) {
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserCenterFragment) {
+                return f;
+            }
+        }
+        throw new AssertionError("the me tab shows no user centre");
+    }
+}

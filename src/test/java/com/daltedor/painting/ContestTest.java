@@ -1,0 +1,270 @@
+package com.daltedor.painting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.daltedor.painting.appdata.repository.CourseDetailDataRepository;
+import com.daltedor.painting.appdata.repository.DynamicDetailDataRepository;
+import com.daltedor.painting.bean.LoginDataBean;
+import com.daltedor.painting.view.activity.ActiveCenterActivity;
+import com.daltedor.painting.view.activity.ActiveRuleActivity;
+import com.daltedor.painting.view.activity.MainActivity;
+import com.daltedor.painting.view.activity.MessageActivity;
+import com.daltedor.painting.view.activity.MyCardActivity;
+import com.daltedor.painting.view.activity.NotifyActivity;
+import com.daltedor.painting.view.activity.NotifyMessageActivity;
+import com.daltedor.painting.view.activity.PaittingDetailActivity;
+import com.daltedor.painting.view.activity.PkActivity;
+import com.daltedor.painting.view.activity.PkDescriptionActivity;
+import com.daltedor.painting.view.activity.PkRankActivity;
+import com.daltedor.painting.view.activity.CommentActivity;
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J22–J28: notices, QR scan, the PK contest, activity centre and rules, cards, message centre. */
+public class ContestTest extends AppTestBase {
+
+    /** J22: a praise from the student shows in the teacher's notices (feed message row) and leads to the post. */
+    @Test
+    public void interactionNoticeShowsAndOpensThePost() {
+        LoginDataBean student = signIn(STUDENT_PHONE);
+        new DynamicDetailDataRepository(RuntimeEnvironment.getApplication()).sendPraise(701, 1, student.yiXiuUser.token).toBlocking().first();
+        signIn(TEACHER_PHONE);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.relv_message_layout).performClick();
+        Activity notices = follow(main, NotifyMessageActivity.class);
+        waitFor(() -> visibleTexts(notices).contains("小画家"));
+        RecyclerView list = notices.findViewById(R.id.id_recyclerview);
+        click(list, 0);
+        Intent detail = shadowOf(notices).getNextStartedActivity();
+        assertEquals(PaittingDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(701, detail.getLongExtra("id", 0));
+        assertTrue(server.store().where("messages", m -> m.get("toUserId").getAsLong() == 1).stream()
+                .allMatch(m -> m.get("read").getAsBoolean()));
+    }
+
+    /** J23: the scan button opens the scanner for result 2016; a cancelled scan shows nothing, a result is toasted. */
+    @Test
+    public void scanResultIsHandledByTheMainScreen() {
+        signIn(STUDENT_PHONE);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.imgBtn_publish).performClick();
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        Activity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        assertTrue(capture.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(capture).getResultCode());
+        ShadowToast.reset();
+        shadowOf(main).receiveResult(scan, Activity.RESULT_CANCELED, null);
+        assertNull(ShadowToast.getLatestToast());
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "http://www.painting.example/pk"));
+        assertEquals("扫描结果为：http://www.painting.example/pk", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J24: the contest (activity centre row 1) lists the seed's entry; the student enters it with a picture. */
+    @Test
+    public void enterTheContestWithAPicture() throws Exception {
+        signIn(STUDENT_PHONE);
+        Activity pk = openContest();
+        waitFor(() -> visibleTexts(pk).contains("林老师"));
+        assertTrue(visibleTexts(pk).contains("上传一幅作品，和小伙伴PK，票数高者胜。"));
+        enter(pk);
+        long me = server.store().userByPhone(STUDENT_PHONE).get("userId").getAsLong();
+        waitFor(() -> visibleTexts(pk).contains("小画家"));
+        JsonObject entry = server.store().where("dynamics", d -> d.has("pk") && d.get("userId").getAsLong() == me).get(0);
+        assertEquals(1, entry.getAsJsonArray("pictures").size());
+        assertTrue(server.store().blob(entry.getAsJsonArray("pictures").get(0).getAsString().replaceAll("^https?://[^/]+/", "")) != null);
+    }
+
+    /** J25: an entry's PK button pairs it with a rival; the ranking shows both, and a vote counts once. */
+    @Test
+    public void faceOffVoteAndRanking() throws Exception {
+        signIn(STUDENT_PHONE);
+        Activity pk = openContest();
+        waitFor(() -> visibleTexts(pk).contains("林老师"));
+        enter(pk);
+        waitFor(() -> visibleTexts(pk).contains("小画家"));
+        RecyclerView entries = pk.findViewById(R.id.id_message_recyclerView);
+        waitFor(() -> entries.getChildCount() > 0);
+        waitFor(() -> row(entries, "林老师") != null);
+        row(entries, "林老师").findViewById(R.id.img_pk_go).performClick();
+        Intent faceOff = shadowOf(pk).getNextStartedActivity();
+        assertEquals(PkActivity.class.getName(), faceOff.getComponent().getClassName());
+        Activity duel = Robolectric.buildActivity(PkActivity.class, faceOff).setup().get();
+        waitFor(() -> visibleTexts(duel).contains("林老师vs小画家"));
+
+        pk.findViewById(R.id.img_pk).performClick();
+        Activity rank = Robolectric.buildActivity(PkRankActivity.class, shadowOf(pk).getNextStartedActivity()).setup().get();
+        waitFor(() -> visibleTexts(rank).contains("林老师") && visibleTexts(rank).contains("小画家"));
+        RecyclerView rows = rank.findViewById(R.id.recyclerView);
+        rows.getChildAt(0).findViewById(R.id.img_pk_prise_normal).performClick();
+        waitFor(() -> server.store().find("dynamics", 700).get("votes").getAsInt() == 2);
+        rows.getChildAt(0).findViewById(R.id.img_pk_prise_normal).performClick();
+        idle();
+        assertEquals(2, server.store().find("dynamics", 700).get("votes").getAsInt());
+    }
+
+    /** J26: the message centre's activity row opens the activity centre; row 0 shows the card activity's rules. */
+    @Test
+    public void activityCentreAndRules() {
+        signIn(STUDENT_PHONE);
+        Activity centre = openActivityCentre();
+        RecyclerView rows = centre.findViewById(R.id.id_message_recyclerView);
+        waitFor(() -> rows.getChildCount() == 2);
+        click(rows, 0);
+        Intent rules = shadowOf(centre).getNextStartedActivity();
+        assertEquals(ActiveRuleActivity.class.getName(), rules.getComponent().getClassName());
+        Activity rule = Robolectric.buildActivity(ActiveRuleActivity.class, rules).setup().get();
+        waitFor(() -> visibleTexts(rule).contains("集齐五种卡片兑换礼物"));
+        assertTrue(visibleTexts(rule).contains("2018.01.01-2099.12.31"));
+        rule.findViewById(R.id.tv_go_mycard).performClick();
+        assertEquals(MyCardActivity.class.getName(), shadowOf(rule).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J26: the launch pop-up (activity/alert) opens the alerted activity's rules. */
+    @Test
+    public void launchPopUpOpensTheRules() {
+        signIn(STUDENT_PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HomeActiveDiamondDlg") != null);
+        android.support.v4.app.DialogFragment popUp = (android.support.v4.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HomeActiveDiamondDlg");
+        popUp.getView().findViewById(R.id.tv_go).performClick();
+        Intent rules = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActiveRuleActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(1, rules.getLongExtra("id", 0));
+    }
+
+    /** J27: a card earned shows in my cards (tab 4 card entry); giving it asks the server for the gift's share. */
+    @Test
+    public void myCardsAndGiveACard() {
+        LoginDataBean student = signIn(STUDENT_PHONE);
+        new CourseDetailDataRepository(RuntimeEnvironment.getApplication()).getCard(student.yiXiuUser.token).toBlocking().first();
+        JsonObject mine = server.store().where("userCards", c -> c.get("userId").getAsLong() == student.yiXiuUser.userId
+                && c.get("number").getAsInt() > 0).get(0);
+        int card = mine.get("card").getAsInt();
+        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("currPostion", 4)).setup().get();
+        main.findViewById(R.id.fram_id).performClick();
+        Activity cards = follow(main, MyCardActivity.class);
+        String title = server.store().find("cards", card).get("title").getAsString();
+        int[] slots = {R.id.relv_img_back_left_01, R.id.relv_img_back_left_02, R.id.relv_img_back_left_03,
+                R.id.relv_img_back_right_01, R.id.relv_img_back_right_02};
+        waitFor(() -> cards.findViewById(R.id.img_no_search).getVisibility() == View.GONE);
+        cards.findViewById(slots[card - 1]).performClick();
+        assertTrue(visibleTexts(cards).contains("张" + title));
+    }
+
+    /** J28: the message centre lists the server's types in the code's order; each row opens its screen. */
+    @Test
+    public void messageCentreShowsTypesAndOpensEach() {
+        LoginDataBean student = signIn(STUDENT_PHONE);
+        new CourseDetailDataRepository(RuntimeEnvironment.getApplication()).getCard(student.yiXiuUser.token).toBlocking().first();
+        Activity messages = openMessageCentre();
+        RecyclerView rows = messages.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 4);
+        assertTrue(visibleTexts(messages).containsAll(java.util.List.of("评论", "赞", "通知", "活动")));
+        click(rows, 0);
+        assertEquals(CommentActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
+        click(rows, 2);
+        Intent notify = shadowOf(messages).getNextStartedActivity();
+        assertEquals(NotifyActivity.class.getName(), notify.getComponent().getClassName());
+        Activity system = Robolectric.buildActivity(NotifyActivity.class, notify).setup().get();
+        RecyclerView notices = system.findViewById(R.id.id_message_recyclerView);
+        waitFor(() -> notices.getChildCount() > 0);
+        assertTrue(visibleTexts(system).toString(), visibleTexts(system).stream().anyMatch(t -> t.startsWith("恭喜你获得一张")));
+        click(notices, 0);
+        Intent card = shadowOf(system).getNextStartedActivity();
+        assertEquals(MyCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(1, card.getLongExtra("id", 0));
+    }
+
+    // ---- helpers ----
+
+    private Activity openMessageCentre() {
+        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("currPostion", 4)).setup().get();
+        main.findViewById(R.id.ll_message).performClick();
+        return follow(main, MessageActivity.class);
+    }
+
+    private Activity openActivityCentre() {
+        Activity messages = openMessageCentre();
+        RecyclerView rows = messages.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 4);
+        click(rows, 3);
+        return follow(messages, ActiveCenterActivity.class);
+    }
+
+    private Activity openContest() {
+        Activity centre = openActivityCentre();
+        RecyclerView rows = centre.findViewById(R.id.id_message_recyclerView);
+        waitFor(() -> rows.getChildCount() == 2);
+        click(rows, 1);
+        return follow(centre, PkDescriptionActivity.class);
+    }
+
+    private static Activity follow(Activity from, Class<? extends Activity> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The list row showing the text, or null. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child.findViewById(R.id.user_name) != null && text.equals(((android.widget.TextView) child.findViewById(R.id.user_name)).getText().toString())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static void click(RecyclerView list, int position) {
+        waitFor(() -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+    }
+
+    private static void idle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Publishes an entry with a picture through the contest's publish button and the image picker. */
+    private static void enter(Activity pk) throws Exception {
+        pk.findViewById(R.id.img_publish).performClick();
+        Intent pick = shadowOf(pk).getNextStartedActivityForResult().intent;
+        shadowOf(pk).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked());
+    }
+
+    /** The image picker's answer: one picture file. */
+    private static Intent picked() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = file.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
+    }
+}

@@ -1,0 +1,327 @@
+package com.daltedor.painting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.SectionIndexer;
+
+import butterknife.internal.DebouncingOnClickListener;
+import com.daltedor.painting.bean.HomeWorkDetailProduction;
+import com.daltedor.painting.bean.VideoList;
+import com.daltedor.painting.bean.YiXiuCity;
+import com.daltedor.painting.db.helper.SearchHandler;
+import com.daltedor.painting.utils.ClickUtil;
+import com.daltedor.painting.view.activity.AreaActivity;
+import com.daltedor.painting.view.activity.CardCollectActivity;
+import com.daltedor.painting.view.activity.CourseCatalogHomeWorkActivity;
+import com.daltedor.painting.view.activity.CourseDetailActivity;
+import com.daltedor.painting.view.activity.CourseGuideActivity;
+import com.daltedor.painting.view.activity.CourseInformationDetailActivity;
+import com.daltedor.painting.view.activity.MainActivity;
+import com.daltedor.painting.view.activity.MyCouponActivity;
+import com.daltedor.painting.view.activity.ProductionDetailActivity;
+import com.daltedor.painting.view.activity.PublishActivity;
+import com.daltedor.painting.view.activity.SaveCompleteHomeWork;
+import com.daltedor.painting.view.activity.UserDynamicListActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J42–J46, J56, J57: lesson articles, guides, homework, student works, my coupons, city list, a user's posts. */
+public class LessonTest extends AppTestBase {
+
+    /** Course 121 (seed): article 1211, guide 1212 and homework 511 in its catalogue. */
+    private static final long COURSE = 121;
+
+    /**
+     * Each test starts a new Application and main looper in the same JVM, as if in a new process:
+     * the app's search database helper (kept in a static field, whose table would be created again)
+     * ButterKnife's click debouncing (re-enabled by a message the old looper never runs) and the
+     * app's double-click guard (a time from the previous test's clock) are reset.
+     */
+    @After
+    public void freshProcess() throws Exception {
+        Field helper = SearchHandler.class.getDeclaredField("searchHelper");
+        helper.setAccessible(true);
+        helper.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
+    }
+
+    /** J42: the catalogue's article is read, praised and commented on, and leads to the homework. */
+    @Test
+    public void lessonArticleIsPraisedAndCommentedAndLeadsToTheHomework() {
+        signIn(STUDENT_PHONE);
+        Activity article = follow(clickCatalog("线描的工具"), CourseInformationDetailActivity.class);
+        shows(article, "阅读次数 1");
+
+        article.findViewById(R.id.iv_praise_num).performClick();
+        waitFor(() -> server.store().where("praises", p -> "movie".equals(p.get("kind").getAsString())).size() == 1);
+
+        ((EditText) article.findViewById(R.id.et_comment_input_all)).setText("工具准备好了");
+        article.findViewById(R.id.btn_comment_all).performClick();
+        shows(article, "工具准备好了");
+
+        article.findViewById(R.id.img_commit_homework).performClick();
+        Intent homework = shadowOf(article).getNextStartedActivity();
+        assertEquals(CourseCatalogHomeWorkActivity.class.getName(), homework.getComponent().getClassName());
+    }
+
+    /** J43: the guide's pages show their texts, page on with the arrow, and lead to the homework. */
+    @Test
+    public void guidePagesTurnAndLeadToTheHomework() {
+        signIn(STUDENT_PHONE);
+        Activity guide = follow(clickCatalog("线描导学"), CourseGuideActivity.class);
+        shows(guide, "笔杆竖直，轻轻握住");
+        guide.findViewById(R.id.guide_right).performClick();
+        shows(guide, "2/2");
+        guide.findViewById(R.id.img_commit_homework).performClick();
+        Intent homework = shadowOf(guide).getNextStartedActivity();
+        assertEquals(CourseCatalogHomeWorkActivity.class.getName(), homework.getComponent().getClassName());
+    }
+
+    /** J44: the homework lists the works; submitting a picture adds mine, then the save page earns a card. */
+    @Test
+    public void homeworkIsSubmittedWithAPictureAndEarnsACard() throws Exception {
+        signIn(STUDENT_PHONE);
+        Activity homework = follow(clickCatalog("作业：画一片叶子"), CourseCatalogHomeWorkActivity.class);
+        shows(homework, "示范：一片银杏叶");
+
+        homework.findViewById(R.id.work_detail_add).performClick();
+        Intent publishIntent = shadowOf(homework).getNextStartedActivity();
+        PublishActivity publish = follow(publishIntent, PublishActivity.class);
+        publish.onActivityResult(5, ImagePicker.RESULT_CODE_ITEMS, picked());
+        ((EditText) publish.findViewById(R.id.editContent)).setText("我的枫叶");
+        publish.findViewById(R.id.tv_publish).performClick();
+        awaitFrames(publish::isFinishing);
+
+        JsonObject work = server.store().where("studentWorks", w -> "我的枫叶".equals(w.get("content").getAsString())).get(0);
+        assertEquals(511, work.get("homework").getAsLong());
+        assertTrue(work.getAsJsonArray("pictures").get(0).getAsString().contains("images/"));
+
+        shadowOf(homework).receiveResult(publishIntent, shadowOf(publish).getResultCode(), shadowOf(publish).getResultIntent());
+        shows(homework, "我的枫叶");
+        Activity save = follow(shadowOf(homework).getNextStartedActivity(), SaveCompleteHomeWork.class);
+        shows(save, "画一片叶子");
+        awaitFrames(() -> field(save, "activeGetCardBean") != null);
+        assertEquals(1, server.store().where("userCards", c -> c.get("userId").getAsLong() == 2
+                && c.get("number").getAsLong() > 0).size());
+        save.findViewById(R.id.imageButton_back).performClick();
+        assertEquals(CardCollectActivity.class.getName(), shadowOf(save).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J45: a work's detail takes a comment and a praise; a student records no voice; its author deletes it. */
+    @Test
+    public void studentWorkIsCommentedPraisedAndDeletedByItsAuthor() {
+        signIn(STUDENT_PHONE);
+        long mine = server.store().insert("studentWorks", workOf(2, "我的第二片叶子")).get("id").getAsLong();
+        Activity homework = follow(clickCatalog("作业：画一片叶子"), CourseCatalogHomeWorkActivity.class);
+        shows(homework, "我的第二片叶子");
+        ListView works = (ListView) homework.findViewById(R.id.workDetailListView);
+        int row = -1;
+        for (int i = 0; i < works.getAdapter().getCount(); i++) {
+            Object item = works.getAdapter().getItem(i);
+            if (item instanceof HomeWorkDetailProduction && ((HomeWorkDetailProduction) item).id == mine) row = i;
+        }
+        works.performItemClick(works.getChildAt(row - works.getFirstVisiblePosition()), row, row);
+        Activity detail = follow(shadowOf(homework).getNextStartedActivity(), ProductionDetailActivity.class);
+        shows(detail, "我的第二片叶子");
+
+        ((EditText) detail.findViewById(R.id.et_comment_input)).setText("叶脉再细一点");
+        detail.findViewById(R.id.btn_comment).performClick();
+        shows(detail, "叶脉再细一点");
+        detail.findViewById(R.id.iv_praise_num).performClick();
+        waitFor(() -> server.store().where("praises", p -> "studentWork".equals(p.get("kind").getAsString())
+                && p.get("target").getAsLong() == mine).size() == 1);
+
+        detail.findViewById(R.id.img_comment_input_recoder).performClick();
+        assertNull("a student records no voice", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        detail.findViewById(R.id.tv_news_delete).performClick();
+        awaitFrames(detail::isFinishing);
+        assertNull(server.store().find("studentWorks", mine));
+    }
+
+    /** Rules of a work's detail: only teachers record voice; deleting someone else's work is refused and shown. */
+    @Test
+    public void onlyTeachersRecordAndOnlyTheAuthorDeletes() {
+        long theirs = server.store().insert("studentWorks", workOf(2, "学生的叶子")).get("id").getAsLong();
+        signIn(TEACHER_PHONE);
+        Activity detail = Robolectric.buildActivity(ProductionDetailActivity.class,
+                new Intent().putExtra("id", theirs)).setup().get();
+        shows(detail, "学生的叶子");
+
+        detail.findViewById(R.id.img_comment_input_recoder).performClick();
+        assertNotNull("a teacher records voice", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        detail.findViewById(R.id.tv_news_delete).performClick();
+        awaitFrames(() -> "只能删除自己的作品".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.isFinishing());
+        assertNotNull(server.store().find("studentWorks", theirs));
+    }
+
+    /** Publishing homework with neither picture nor text is refused before anything is sent. */
+    @Test
+    public void emptyHomeworkIsRefused() {
+        signIn(STUDENT_PHONE);
+        int before = server.store().table("studentWorks").size();
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class,
+                PublishActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "提交作业", 511)).setup().get();
+        publish.findViewById(R.id.tv_publish).performClick();
+        assertEquals("请添加图片或文字", ShadowToast.getTextOfLatestToast());
+        assertFalse(publish.isFinishing());
+        assertEquals(before, server.store().table("studentWorks").size());
+    }
+
+    /** J46: the "me" tab's coupons show the usable coupon, the second tab the expired one. */
+    @Test
+    public void myCouponsSplitUsableFromExpired() {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        signIn(STUDENT_PHONE);
+        main.findViewById(R.id.layout_uesr_center).performClick();
+        awaitFrames(() -> main.findViewById(R.id.user_head_coupon) != null && main.findViewById(R.id.user_head_coupon).isShown());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+        main.findViewById(R.id.user_head_coupon).performClick();
+        Activity coupons = follow(shadowOf(main).getNextStartedActivity(), MyCouponActivity.class);
+        shows(coupons, "画具立减券");
+        assertFalse(visibleTexts(coupons).contains("元旦优惠券"));
+        coupons.findViewById(R.id.title_rbo_two).performClick();
+        shows(coupons, "元旦优惠券");
+        assertFalse(visibleTexts(coupons).contains("画具立减券"));
+    }
+
+    /** J56 (opened by its Intent; nothing in the app starts it): the cities of cityName.db under letter headers. */
+    @Test
+    public void cityListIsIndexedByLetter() {
+        Activity area = Robolectric.buildActivity(AreaActivity.class).setup().get();
+        shows(area, "北京");
+        ListView list = (ListView) area.findViewById(R.id.index_able_ListView);
+        SectionIndexer index = (SectionIndexer) list.getAdapter();
+        int b = index.getPositionForSection(1);
+        assertEquals("B", ((YiXiuCity) list.getAdapter().getItem(b)).cityName);
+        assertEquals("北京", ((YiXiuCity) list.getAdapter().getItem(b + 1)).cityName);
+    }
+
+    /** J57 (opened by its Intent; nothing in the app starts it): one user's posts only. */
+    @Test
+    public void userPostListShowsOnlyThatUsersPosts() {
+        signIn(TEACHER_PHONE);
+        Activity posts = Robolectric.buildActivity(UserDynamicListActivity.class,
+                new Intent().putExtra("showName", "小画家").putExtra("userId", 2L)).setup().get();
+        shows(posts, "第一次画猫");
+        assertFalse(visibleTexts(posts).contains("今天的水彩示范"));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    /** What the picture picker returns: one JPEG file. */
+    private static Intent picked() throws Exception {
+        File file = File.createTempFile("leaf", ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = file.getAbsolutePath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
+    }
+
+    private static JsonObject workOf(long user, String content) {
+        JsonObject w = new JsonObject();
+        w.addProperty("userId", user);
+        w.addProperty("homework", 511);
+        w.addProperty("course", COURSE);
+        w.addProperty("content", content);
+        JsonArray pictures = new JsonArray();
+        pictures.add("http://images.painting.example/work/leaf.jpg");
+        w.add("pictures", pictures);
+        return w;
+    }
+
+    /** Opens course 121's detail, waits for its catalogue and clicks the lesson with the given name. */
+    private Intent clickCatalog(String name) {
+        Activity detail = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent().putExtra("beanbean", COURSE)).setup().get();
+        awaitFrames(() -> catalogRow(detail, name) >= 0);
+        ListView list = (ListView) detail.findViewById(R.id.catalog_list);
+        int row = catalogRow(detail, name);
+        list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("nothing started for " + name, next);
+        return next;
+    }
+
+    private static int catalogRow(Activity detail, String name) {
+        ListView list = (ListView) detail.findViewById(R.id.catalog_list);
+        ListAdapter adapter = list == null ? null : list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof VideoList && name.equals(((VideoList) item).name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static Object field(Object target, String name) {
+        try {
+            Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the screen shows the text; names what it shows instead when it doesn't. */
+    private static void shows(Activity activity, String text) {
+        try {
+            awaitFrames(() -> visibleTexts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + visibleTexts(activity));
+        }
+    }
+
+    /** Like waitFor, but moves the clock so that layout passes (the detail's tabs) run. */
+    private static void awaitFrames(java.util.function.BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static <T extends Activity> T follow(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

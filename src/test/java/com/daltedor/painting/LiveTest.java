@@ -1,0 +1,431 @@
+package com.daltedor.painting;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Environment;
+import android.widget.PopupWindow;
+
+import com.daltedor.painting.view.activity.LiveInvatationActivity;
+import com.daltedor.painting.view.activity.MyDraftActivity;
+import com.daltedor.painting.view.activity.PublishPreDayCourseActivity;
+import com.daltedor.painting.view.activity.PublishUpCourseActivity;
+import com.daltedor.painting.view.fragment.UserCenterFragment;
+
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daltedor.painting.view.activity.LiveRoomDetailActivity;
+import com.daltedor.painting.view.activity.MainActivity;
+import com.daltedor.painting.view.activity.PerPaintActivity;
+import com.daltedor.painting.view.activity.PublishCourseSelectActivity;
+import com.daltedor.painting.view.activity.TeacherOnlinActivity;
+import com.daltedor.painting.view.fragment.TutorialFragment;
+
+import android.graphics.Bitmap;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J29–J35: live courses, the live room, daily tutorials, teacher publishing and drafts. */
+public class LiveTest extends AppTestBase {
+
+    @Before
+    public void freshServer() throws Exception {
+        stopServer();
+        startServer();
+    }
+
+    /** Opens the main screen on a tab and waits until the tab shows the given text. */
+    private static MainActivity openTab(int tabLayout, String expected) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(tabLayout).performClick();
+        waitFor(() -> visibleTexts(main).contains(expected));
+        return main;
+    }
+
+    /** Clicks the list row whose subtree shows the text. */
+    private static void clickRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static long userId(String phone) {
+        return server.store().userByPhone(phone).get("userId").getAsLong();
+    }
+
+    @Test
+    public void studentOpensAFreeLiveCourseFromTheLiveTabAndJoinsIt() {
+        signIn(STUDENT_PHONE);
+        MainActivity main = openTab(R.id.layout_live_home, "直播：画一只猫");
+        clickRow((RecyclerView) main.findViewById(R.id.id_recyclerView), "直播：画一只猫");
+        Intent detailIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveRoomDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        LiveRoomDetailActivity detail = Robolectric.buildActivity(LiveRoomDetailActivity.class, detailIntent).setup().get();
+        waitFor(() -> visibleTexts(detail).contains("讲师：林老师"));
+        detail.findViewById(R.id.bt_join).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent room = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TeacherOnlinActivity.class.getName(), room.getComponent().getClassName());
+        assertTrue(server.store().enrollment(userId(STUDENT_PHONE), 301).get("joined").getAsBoolean());
+    }
+
+    /** Opens a live course's detail screen from the live tab. */
+    private static LiveRoomDetailActivity openLiveCourse(String title) {
+        MainActivity main = openTab(R.id.layout_live_home, title);
+        clickRow((RecyclerView) main.findViewById(R.id.id_recyclerView), title);
+        LiveRoomDetailActivity detail = Robolectric.buildActivity(LiveRoomDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> visibleTexts(detail).contains("讲师：林老师"));
+        return detail;
+    }
+
+    @Test
+    public void aPaidLiveCourseStaysClosedAfterTheUnpaidPayment() {
+        signIn(STUDENT_PHONE);
+        LiveRoomDetailActivity detail = openLiveCourse("直播：油画风景");
+        int before = server.store().orders().size();
+        detail.findViewById(R.id.bt_join).performClick();
+        waitFor(() -> server.store().orders().size() == before + 1);
+        for (int i = 0; i < 10; i++) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        JsonObject order = server.store().orders().get(before);
+        assertFalse(order.get("paid").getAsBoolean());
+        assertFalse(server.store().enrollment(userId(STUDENT_PHONE), 302).get("joined").getAsBoolean());
+        assertFalse(visibleTexts(detail).contains("进入直播间"));
+    }
+
+    /** The image picker's answer: one picture file. */
+    private static Intent picked(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = file.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
+    }
+
+    /** Enters the live room from the course's detail screen with the join button. */
+    private static TeacherOnlinActivity enterRoom(String title) {
+        LiveRoomDetailActivity detail = openLiveCourse(title);
+        while (shadowOf(detail).getNextStartedActivity() != null) {
+            // started activities are recorded app-wide: drop those of earlier screens
+        }
+        detail.findViewById(R.id.bt_join).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        TeacherOnlinActivity room = Robolectric.buildActivity(TeacherOnlinActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((RecyclerView) room.findViewById(R.id.id_recyclerview)).getAdapter() != null);
+        return room;
+    }
+
+    @Test
+    public void theTeacherPostsTextAndAPictureInTheLiveRoomAndAStudentReadsThem() throws Exception {
+        signIn(TEACHER_PHONE);
+        TeacherOnlinActivity room = enterRoom("直播：画一只猫");
+        EditText text = (EditText) room.findViewById(R.id.dir_broad_edtext);
+        room.findViewById(R.id.relv_childe_text).performClick();
+        shadowOf(room).setCurrentFocus(text); // Robolectric's activity keeps its own focus record
+        text.setText("今天画猫的耳朵");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> visibleTexts(room).contains("今天画猫的耳朵"));
+        room.findViewById(R.id.relv_childe_pictures).performClick();
+        Intent pick = shadowOf(room).getNextStartedActivityForResult().intent;
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(room).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked("live.png"));
+        waitFor(() -> server.store().table("liveContents").size() == 2);
+        JsonObject picture = server.store().table("liveContents").get(1);
+        assertEquals(2, picture.get("type").getAsInt());
+        assertTrue(picture.get("content").getAsString().startsWith("http://images.painting.example/images/"));
+
+        signIn(STUDENT_PHONE);
+        TeacherOnlinActivity seen = enterRoom("直播：画一只猫");
+        RecyclerView list = (RecyclerView) seen.findViewById(R.id.id_recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && visibleTexts(seen).contains("今天画猫的耳朵"));
+        assertEquals(View.VISIBLE, seen.findViewById(R.id.fram_id_prise).getVisibility());
+    }
+
+    @Test
+    public void theTutorialsTabListsTheDailyCoursesAndOpensOne() {
+        signIn(STUDENT_PHONE);
+        MainActivity main = openTab(R.id.layout_homework, "每日一画");
+        clickRow((RecyclerView) main.findViewById(R.id.recyclerview_product_list), "每日一画");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PerPaintActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(0, intent.getIntExtra("position", -1));
+        PerPaintActivity lessons = Robolectric.buildActivity(PerPaintActivity.class, intent).setup().get();
+        waitFor(() -> visibleTexts(lessons).contains("每日一画"));
+    }
+
+    /** The tutorials tab's view (the feed tab has a publish button of its own). */
+    private static View tutorials(MainActivity main) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TutorialFragment) return f.getView();
+        }
+        throw new AssertionError("no tutorials tab");
+    }
+
+    @Test
+    public void aStudentIsRefusedPublishingAndATeacherReachesTheSlotChoice() {
+        signIn(STUDENT_PHONE);
+        MainActivity main = openTab(R.id.layout_homework, "每日一画");
+        tutorials(main).findViewById(R.id.img_publish).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("CardTipReciveDiamondDlg") != null);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        signIn(TEACHER_PHONE);
+        MainActivity teacher = openTab(R.id.layout_homework, "每日一画");
+        tutorials(teacher).findViewById(R.id.img_publish).performClick();
+        Intent select = shadowOf(teacher).getNextStartedActivity();
+        assertEquals(PublishCourseSelectActivity.class.getName(), select.getComponent().getClassName());
+    }
+    private static void drain(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // started activities are recorded app-wide: drop those of earlier screens
+        }
+    }
+
+    @Test
+    public void theInvitationPosterShowsTheCourseAndIsSavedForSharing() {
+        signIn(STUDENT_PHONE);
+        LiveRoomDetailActivity detail = openLiveCourse("直播：画一只猫");
+        drain(detail);
+        waitFor(() -> {
+            detail.findViewById(R.id.img_invatation).performClick(); // does nothing until the share data arrived
+            return shadowOf(detail).peekNextStartedActivityForResult() != null;
+        });
+        Intent intent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(LiveInvatationActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<LiveInvatationActivity> controller = Robolectric.buildActivity(LiveInvatationActivity.class, intent).setup();
+        LiveInvatationActivity poster = controller.get();
+        assertTrue(visibleTexts(poster).contains("直播：画一只猫"));
+        assertTrue(visibleTexts(poster).contains("讲师: 林老师"));
+        assertTrue(visibleTexts(poster).contains("费用 免费"));
+        poster.onWindowFocusChanged(true); // as the window gains focus
+        poster.findViewById(R.id.save_btn).performClick();
+        assertTrue(ShadowToast.showedToast("保存成功"));
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "dearxy").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+
+    private static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Records two seconds with the recorder's record button (press to start, press to stop). */
+    private static void record(View recordButton) {
+        recordButton.performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        recordButton.performClick();
+    }
+
+    private static JsonObject course(long id) {
+        return server.store().find("courses", id);
+    }
+
+    @Test
+    public void theTeacherPostsVoiceAndEndsTheCourseAndAStudentsTipStaysUnpaid() {
+        ShadowLog.stream = System.out;
+        signIn(TEACHER_PHONE);
+        grantStorage();
+        TeacherOnlinActivity room = enterRoom("直播：画一只猫");
+        room.findViewById(R.id.relv_childe_voice).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        record(pop.getContentView().findViewById(R.id.btn_comment_record));
+        System.out.println("DBG " + visibleTexts(room) + " pop " + ((TextView) pop.getContentView().findViewById(R.id.tv_sound_length)).getText());
+        pop.getContentView().findViewById(R.id.rl_recoder_send).performClick();
+        waitFor(() -> server.store().table("liveContents").size() == 1);
+        JsonObject voice = server.store().table("liveContents").get(0);
+        assertEquals(1, voice.get("type").getAsInt());
+        assertEquals(2, voice.get("duration").getAsInt());
+
+        room.findViewById(R.id.img_off).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_success).performClick();
+        waitFor(() -> course(301).get("status").getAsInt() == 1
+                && room.findViewById(R.id.fram_id_prise).getVisibility() == View.VISIBLE);
+
+        signIn(STUDENT_PHONE);
+        TeacherOnlinActivity seen = enterRoom("直播：画一只猫");
+        waitFor(() -> visibleTexts(seen).contains("0人赞赏"));
+        int orders = server.store().orders().size();
+        seen.findViewById(R.id.btn_prise).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_01) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_01).performClick();
+        waitFor(() -> server.store().orders().size() == orders + 1);
+        JsonObject tip = server.store().orders().get(orders);
+        assertEquals("tip", tip.get("kind").getAsString());
+        assertFalse(tip.get("paid").getAsBoolean());
+        for (int i = 0; i < 10; i++) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(visibleTexts(seen).contains("0人赞赏"));
+    }
+
+    private static Object field(Object target, String name) {
+        try {
+            Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Answers the activity's last image-picker request with one picture. */
+    private static void pick(Activity activity, String name) throws Exception {
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked(name));
+    }
+
+    /** The teacher's compose screen as the tutorials tab's publish button and the slot choice open it. */
+    private static PublishPreDayCourseActivity compose() {
+        MainActivity main = openTab(R.id.layout_homework, "每日一画");
+        drain(main);
+        tutorials(main).findViewById(R.id.img_publish).performClick();
+        PublishCourseSelectActivity select = Robolectric.buildActivity(PublishCourseSelectActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        select.findViewById(R.id.img_top_left).performClick();
+        select.findViewById(R.id.tv_next).performClick();
+        Intent intent = shadowOf(select).getNextStartedActivity();
+        assertEquals(PublishPreDayCourseActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(201, intent.getLongExtra("id", 0));
+        return Robolectric.buildActivity(PublishPreDayCourseActivity.class, intent).setup().get();
+    }
+
+    private static void title(PublishPreDayCourseActivity compose, String title) {
+        compose.findViewById(R.id.tv_hint).performClick();
+        ((EditText) compose.findViewById(R.id.edit_text)).setText(title);
+    }
+
+    @Test
+    public void aTeacherPublishesADailyCourseWithPictureAndVoiceAndItShowsOnTheTutorialsTab() throws Exception {
+        signIn(TEACHER_PHONE);
+        grantStorage();
+        PublishPreDayCourseActivity compose = compose();
+        ShadowLog.stream = System.out;
+        compose.findViewById(R.id.relv_back).performClick();
+        pick(compose, "cover.png");
+        waitFor(() -> field(compose, "backImagePath") != null);
+        RecyclerView rows = (RecyclerView) compose.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.img_camera).performClick();
+        pick(compose, "page.png");
+        waitFor(() -> rows.getChildAt(0).findViewById(R.id.img_close_inner).getVisibility() == View.VISIBLE);
+        title(compose, "画一朵花");
+
+        // a page without voice is refused
+        compose.findViewById(R.id.tv_preview).performClick();
+        assertEquals("提交语音", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(compose).getNextStartedActivity());
+
+        rows.getChildAt(0).findViewById(R.id.img_play).performClick();
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        record(recorder.findViewById(R.id.btn_comment_record));
+        recorder.findViewById(R.id.img_course_publish_yes).performClick();
+        waitFor(() -> rows.getChildAt(0).findViewById(R.id.audio_item).getVisibility() == View.VISIBLE);
+
+        compose.findViewById(R.id.tv_preview).performClick();
+        Intent preview = shadowOf(compose).getNextStartedActivity();
+        assertEquals(PublishUpCourseActivity.class.getName(), preview.getComponent().getClassName());
+        PublishUpCourseActivity up = Robolectric.buildActivity(PublishUpCourseActivity.class, preview).setup().get();
+        up.findViewById(R.id.rl_right_01).performClick();
+        waitFor(() -> shadowOf(up).peekNextStartedActivity() != null);
+        Intent lessons = shadowOf(up).getNextStartedActivity();
+        assertEquals(PerPaintActivity.class.getName(), lessons.getComponent().getClassName());
+        JsonObject movie = server.store().where("movies", m -> "画一朵花".equals(m.get("title").getAsString())).get(0);
+        assertEquals(2, movie.get("type").getAsInt());
+        assertEquals(201, movie.get("course").getAsLong());
+        JsonObject page = movie.getAsJsonArray("content").get(0).getAsJsonObject();
+        assertTrue(page.get("voice").getAsString().length() > 0 && page.get("picture").getAsString().length() > 0);
+
+        PerPaintActivity tab = Robolectric.buildActivity(PerPaintActivity.class, lessons).setup().get();
+        waitFor(() -> visibleTexts(tab).contains("画一朵花"));
+    }
+
+    private static View userCenter(MainActivity main) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserCenterFragment) return f.getView();
+        }
+        return null;
+    }
+
+    @Test
+    public void aSavedDraftShowsInDraftsOpensAndIsDeleted() {
+        signIn(TEACHER_PHONE);
+        PublishPreDayCourseActivity compose = compose();
+        title(compose, "未完成的花");
+        compose.findViewById(R.id.ll_setting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pop_delete).performClick();
+        waitFor(() -> server.store().where("movies", m -> m.get("type").getAsInt() == 0).size() == 1);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.layout_uesr_center).performClick();
+        drain(main);
+        waitFor(() -> userCenter(main) != null);
+        userCenter(main).findViewById(R.id.user_head_draft).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyDraftActivity.class.getName(), intent.getComponent().getClassName());
+        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class, intent).setup().get();
+        RecyclerView list = (RecyclerView) drafts.findViewById(R.id.id_message_recyclerView);
+        waitFor(() -> visibleTexts(drafts).contains("未完成的花"));
+
+        clickRow(list, "未完成的花");
+        Intent open = shadowOf(drafts).getNextStartedActivity();
+        assertEquals(PublishPreDayCourseActivity.class.getName(), open.getComponent().getClassName());
+        PublishPreDayCourseActivity again = Robolectric.buildActivity(PublishPreDayCourseActivity.class, open).setup().get();
+        assertTrue(visibleTexts(again).contains("未完成的花"));
+
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> server.store().where("movies", m -> m.get("type").getAsInt() == 0).isEmpty()
+                && list.getAdapter().getItemCount() == 0);
+    }
+}

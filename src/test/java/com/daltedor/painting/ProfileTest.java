@@ -1,0 +1,367 @@
+package com.daltedor.painting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.daltedor.painting.db.helper.SearchHandler;
+import com.daltedor.painting.utils.ClickUtil;
+import com.daltedor.painting.view.activity.AlterNickNameActivity;
+import com.daltedor.painting.view.activity.FansActivity;
+import com.daltedor.painting.view.activity.MainActivity;
+import com.daltedor.painting.view.activity.PersonalHomePageActivity;
+import com.daltedor.painting.view.activity.UserInfoActivity;
+import com.daltedor.painting.view.fragment.PaintingFragment;
+import com.daltedor.painting.view.fragment.UserCenterFragment;
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J7–J14: the "me" tab, profile edits, avatar, phone, moments, follow, fans lists, user search. */
+public class ProfileTest extends AppTestBase {
+
+    /** Each test starts from the seed: edits made by one must not leak into another. */
+    @Before
+    public void freshServer() throws Exception {
+        stopServer();
+        startServer();
+    }
+
+    /** The app's search-history table is made once per process; each test here starts a new app. */
+    @After
+    public void forgetSearchDb() throws Exception {
+        Field helper = SearchHandler.class.getDeclaredField("searchHelper");
+        helper.setAccessible(true);
+        helper.set(null, null);
+    }
+
+    // ---- helpers ----
+
+    /** Idles with the clock moving (frames, delayed posts) until the condition holds. */
+    private static void settle(java.util.function.BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** A tap; the app drops taps within 500 ms (wall clock) of the last one, so that window is reset. */
+    private static void tap(View view) throws Exception {
+        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Starts the activity the given one started last, as the system would. */
+    private static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
+        return open(next);
+    }
+
+    private static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The main screen on the "me" tab, once the server's profile is shown. */
+    private static MainActivity meTab(String name) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.layout_uesr_center));
+        settle(() -> text(userCenter(main), R.id.tv_name).equals(name));
+        return main;
+    }
+
+    private static View userCenter(FragmentActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof UserCenterFragment) return f.getView();
+        throw new AssertionError("no user centre");
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    private static JsonObject me(String phone) {
+        return server.store().userByPhone(phone);
+    }
+
+    // ---- jobs ----
+
+    /** J7: the "me" tab shows the signed-in user's profile and counts from the server. */
+    @Test
+    public void meTabShowsMyProfile() throws Exception {
+        signIn(STUDENT_PHONE);
+        View me = userCenter(meTab("小画家"));
+        assertEquals("江苏", text(me, R.id.tv_location));
+        assertEquals("喜欢画画", text(me, R.id.tv_signature));
+        assertEquals("0", text(me, R.id.tv_fans_count));
+        assertEquals("1", text(me, R.id.tv_focus_count));
+    }
+
+    /** J9: nickname, gender, birthday and region are saved on the server and shown on a fresh "me" tab. */
+    @Test
+    public void editProfileIsSavedAndShownOnMeTab() throws Exception {
+        signIn(STUDENT_PHONE);
+        MainActivity main = meTab("小画家");
+        tap(userCenter(main).findViewById(R.id.tv_edit));
+        Activity info = follow(main);
+        assertTrue(info instanceof UserInfoActivity);
+
+        tap(info.findViewById(R.id.user_nickName));
+        Activity nick = follow(info);
+        ((EditText) nick.findViewById(R.id.et_nickName)).setText("画画小王");
+        tap(nick.findViewById(R.id.btn_changeName));
+        settle(() -> nick.isFinishing());
+        assertEquals("画画小王", me(STUDENT_PHONE).get("nickName").getAsString());
+
+        tap(info.findViewById(R.id.user_sex));
+        Activity gender = follow(info);
+        tap(gender.findViewById(R.id.rl_girl));
+        settle(() -> me(STUDENT_PHONE).get("sex").getAsLong() == 2);
+
+        tap(info.findViewById(R.id.user_birthday));
+        Activity birthday = follow(info);
+        ((DatePicker) birthday.findViewById(R.id.date_picker)).updateDate(2012, Calendar.MAY, 9);
+        tap(birthday.findViewById(R.id.btn_complete));
+        settle(() -> birthday.isFinishing());
+        Calendar born = Calendar.getInstance();
+        born.setTimeInMillis(me(STUDENT_PHONE).get("birthday").getAsLong());
+        assertEquals(2012, born.get(Calendar.YEAR));
+        assertEquals(Calendar.MAY, born.get(Calendar.MONTH));
+
+        tap(info.findViewById(R.id.user_area));
+        Intent toRegion = shadowOf(info).getNextStartedActivity();
+        Activity region = open(toRegion);
+        ListView list = region.findViewById(R.id.listView);
+        pick(list, "中国");
+        pick(list, "浙江省");
+        pick(list, "宁波市");
+        assertTrue(region.isFinishing());
+        shadowOf(info).receiveResult(toRegion, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
+        settle(() -> "浙江省宁波市".equals(me(STUDENT_PHONE).get("province").getAsString()));
+
+        // leaving the screen saves the intro; the other fields stay as edited
+        ((EditText) info.findViewById(R.id.edit_info)).setText("爱画猫");
+        tap(info.findViewById(R.id.rl_back));
+        settle(() -> "爱画猫".equals(me(STUDENT_PHONE).get("introduce").getAsString()));
+        assertEquals("浙江省宁波市", me(STUDENT_PHONE).get("province").getAsString());
+
+        View fresh = userCenter(meTab("画画小王"));
+        assertEquals("浙江省宁波市", text(fresh, R.id.tv_location));
+        assertEquals("爱画猫", text(fresh, R.id.tv_signature));
+    }
+
+    private static void pick(ListView list, String name) {
+        shadowOf(getMainLooper()).idle();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not in the region list");
+    }
+
+    /** J8: a picked and cropped picture goes to the OSS bucket and becomes the avatar on the server. */
+    @Test
+    public void changeAvatarWithPickedImage() throws Exception {
+        signIn(STUDENT_PHONE);
+        MainActivity main = meTab("小画家");
+        tap(userCenter(main).findViewById(R.id.imgView_user_icon));
+        Intent toPicker = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), toPicker.getComponent().getClassName());
+
+        File picture = new File(main.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(main).receiveResult(toPicker, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+
+        Intent toCrop = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", toCrop.getAction());
+        shadowOf(main).receiveResult(toCrop, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(35, 35, Bitmap.Config.ARGB_8888)));
+
+        settle(() -> me(STUDENT_PHONE).get("avatar").getAsString().startsWith("http://images.painting.example/images/"));
+        String key = me(STUDENT_PHONE).get("avatar").getAsString().replace("http://images.painting.example/", "");
+        assertNotNull(server.store().blob(key));
+    }
+
+    /** J10: a new phone is bound with the code sent to it; then the app goes to the main screen. */
+    @Test
+    public void bindNewPhoneWithCode() throws Exception {
+        signIn(STUDENT_PHONE);
+        Activity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        tap(info.findViewById(R.id.user_phone));
+        Activity phone = follow(info);
+        ((EditText) phone.findViewById(R.id.et_phone_num)).setText("13900000009");
+        tap(phone.findViewById(R.id.btn_get_code));
+        settle(() -> server.store().lastSmsCode("13900000009") != null);
+        ((EditText) phone.findViewById(R.id.et_code_num)).setText(server.store().lastSmsCode("13900000009"));
+        ((EditText) phone.findViewById(R.id.et_psw)).setText("654321");
+        tap(phone.findViewById(R.id.btn_register));
+        settle(() -> shadowOf(phone).peekNextStartedActivity() != null);
+        assertEquals(2, server.store().userByPhone("13900000009").get("userId").getAsLong());
+        Intent next = shadowOf(phone).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J11: "my moments" opens from the profile screen for the signed-in user. */
+    @Test
+    public void myMomentsOpenFromProfile() throws Exception {
+        signIn(STUDENT_PHONE);
+        Activity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        tap(info.findViewById(R.id.user_momentList));
+        Activity moments = follow(info);
+        assertEquals("我的动态", text(moments.getWindow().getDecorView(), R.id.tv_title));
+    }
+
+    /**
+     * J12 + J13: the teacher opens a fan's home page from the fans list, follows back (both counts
+     * change on the server and the following list shows the fan), then unfollows.
+     */
+    @Test
+    public void followFromHomePageChangesCountsAndLists() throws Exception {
+        signIn(TEACHER_PHONE);
+        MainActivity main = meTab("林老师");
+        assertEquals("1", text(userCenter(main), R.id.tv_fans_count));
+        tap(userCenter(main).findViewById(R.id.ll_fans));
+        Activity fans = follow(main);
+        ListView fansList = fans.findViewById(R.id.fansListView);
+        settle(() -> visibleTexts(fans).contains("小画家"));
+
+        tap(fansList.getChildAt(0).findViewById(R.id.fans_head_icon));
+        Activity page = follow(fans);
+        assertTrue(page instanceof PersonalHomePageActivity);
+        settle(() -> "小画家".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
+        assertEquals("0", text(page.getWindow().getDecorView(), R.id.tv_fans_count));
+        tap(page.findViewById(R.id.tv_follow));
+        settle(() -> server.store().follows(1, 2));
+
+        Activity again = open(new Intent(main, PersonalHomePageActivity.class).putExtra("userId", 2L));
+        settle(() -> "1".equals(text(again.getWindow().getDecorView(), R.id.tv_fans_count)));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_follow_cancel).getVisibility());
+        assertEquals("1", text(userCenter(meTab("林老师")), R.id.tv_focus_count));
+
+        Activity following = open(new Intent(main, FansActivity.class)
+                .putExtra("showName", "林老师").putExtra("userId", 1L).putExtra("type", 1));
+        settle(() -> visibleTexts(following).contains("小画家"));
+
+        tap(again.findViewById(R.id.tv_follow_cancel));
+        settle(() -> !server.store().follows(1, 2));
+        assertTrue(server.store().follows(2, 1));
+    }
+
+    /** J14: search a user by name from the feed tab and open their home page. */
+    @Test
+    public void searchUserByNameAndOpenPage() throws Exception {
+        signIn(STUDENT_PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View feed = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof PaintingFragment) feed = f.getView();
+        tap(feed.findViewById(R.id.ll_setting));
+        Activity search = follow(main);
+        EditText input = search.findViewById(R.id.search_input);
+        input.setText("林老");
+        input.requestFocus();
+        shadowOf(search).setCurrentFocus(input); // Robolectric answers getCurrentFocus from this
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView results = search.findViewById(R.id.search_gridView);
+        settle(() -> results.getAdapter() != null && results.getAdapter().getCount() > 0);
+        results.performItemClick(null, 0, 0);
+        Activity page = follow(search);
+        settle(() -> "林老师".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
+    }
+
+    // ---- rules ----
+
+    /** The nickname screen refuses empty, too short and special-character names without asking the server. */
+    @Test
+    public void badNicknamesAreRefused() throws Exception {
+        signIn(STUDENT_PHONE);
+        Activity nick = Robolectric.buildActivity(AlterNickNameActivity.class).setup().get();
+        EditText box = nick.findViewById(R.id.et_nickName);
+        String[][] cases = {{"", "请输入昵称"}, {"a", "请输入2-14个字符(1-7个汉字)"}, {"画家@#", "请勿输入特殊字符"}};
+        for (String[] c : cases) {
+            box.setText(c[0]);
+            tap(nick.findViewById(R.id.btn_changeName));
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(nick.isFinishing());
+        assertEquals("小画家", me(STUDENT_PHONE).get("nickName").getAsString());
+    }
+
+    /** Binding a phone needs the code sent to that phone, and a phone already taken stays with its owner. */
+    @Test
+    public void phoneBindingNeedsRightCodeAndFreeNumber() throws Exception {
+        signIn(STUDENT_PHONE);
+        Activity phone = Robolectric.buildActivity(com.daltedor.painting.view.activity.PhoneActivity.class).setup().get();
+        EditText number = phone.findViewById(R.id.et_phone_num);
+        number.setText("13900000008");
+        tap(phone.findViewById(R.id.btn_get_code));
+        settle(() -> server.store().lastSmsCode("13900000008") != null);
+        String code = server.store().lastSmsCode("13900000008");
+        ((EditText) phone.findViewById(R.id.et_code_num)).setText(code.equals("000000") ? "111111" : "000000");
+        ((EditText) phone.findViewById(R.id.et_psw)).setText("654321");
+        tap(phone.findViewById(R.id.btn_register));
+        settle(() -> ShadowToast.showedToast("验证码错误"));
+
+        number.setText(TEACHER_PHONE);
+        server.store().newSmsCode(TEACHER_PHONE);
+        ((EditText) phone.findViewById(R.id.et_code_num)).setText(server.store().lastSmsCode(TEACHER_PHONE));
+        tap(phone.findViewById(R.id.btn_register));
+        settle(() -> ShadowToast.showedToast("该手机号已被绑定"));
+
+        assertEquals(STUDENT_PHONE, me(STUDENT_PHONE).get("phone").getAsString());
+        assertEquals(1, me(TEACHER_PHONE).get("userId").getAsLong());
+        assertEquals(null, shadowOf(phone).getNextStartedActivity());
+    }
+}
