@@ -946,10 +946,11 @@ public class StubServer {
                 }
                 j.add(names[i], a);
             }
-            for (JsonObject c : store.where("courses", c -> "tutorial".equals(str(c, "kind")) || "normal".equals(str(c, "kind")))) {
+            // The picture-book home shows each course as a section of four books: only courses with four lessons.
+            for (JsonObject c : store.where("courses", c -> lessons(num(c, "id")).size() >= 4)) {
                 JsonObject co = courseOut(c, me);
                 JsonArray items = new JsonArray();
-                for (JsonObject l : lessons(num(c, "id"))) if (items.size() < 3) items.add(o("id", num(l, "id"), "title", str(l, "name"), "poster", str(l, "poster")));
+                for (JsonObject l : lessons(num(c, "id"))) if (items.size() < 4) items.add(o("id", num(l, "id"), "title", str(l, "name"), "poster", str(l, "poster")));
                 co.add("list", items);
                 co.addProperty("messageType", 0);
                 courseList.add(co);

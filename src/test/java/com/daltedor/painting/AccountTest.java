@@ -2,37 +2,23 @@ package com.daltedor.painting;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
-import android.support.v4.app.Fragment;
-
 import com.daltedor.painting.appdata.utils.SharePreferenceManager;
-import com.daltedor.painting.db.helper.SearchHandler;
-import com.daltedor.painting.utils.ClickUtil;
 import com.daltedor.painting.view.activity.AboutUsActivity;
 import com.daltedor.painting.view.activity.ChangePaswActivity;
 import com.daltedor.painting.view.activity.FeedBackActivity;
 import com.daltedor.painting.view.activity.LoginActivity;
-import com.daltedor.painting.view.activity.MainActivity;
 import com.daltedor.painting.view.activity.RegisterActivity;
 import com.daltedor.painting.view.activity.SettingActivity;
 import com.daltedor.painting.view.dialog.RegisterSuccessDialog;
-import com.daltedor.painting.view.fragment.UserCenterFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,21 +33,21 @@ public class AccountTest extends AppTestBase {
     @Test
     public void signInFromTheMeTab() throws Exception {
         Activity main = AppStart.launch();
-        Activity login = open(main, click(main, R.id.layout_uesr_center), LoginActivity.class);
+        Activity login = follow(click(main, R.id.layout_uesr_center), LoginActivity.class);
         signInWith(login, STUDENT_PHONE, "123456");
-        await(login::isFinishing);
+        waitFor(login::isFinishing);
         assertEquals(3, shadowOf(login).getResultCode());
         assertTrue(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
 
         click(main, R.id.layout_uesr_center);
-        await(() -> visibleTexts(main).contains("小画家"));
+        shows(main, "小画家");
     }
 
     /** J3: WeChat sign-in through ShareSDK; no WeChat client is present and the app says so. */
     @Test
     public void weChatSignInSaysWeChatIsMissing() throws Exception {
         Activity main = AppStart.launch();
-        Activity login = open(main, click(main, R.id.layout_uesr_center), LoginActivity.class);
+        Activity login = follow(click(main, R.id.layout_uesr_center), LoginActivity.class);
         click(login, R.id.relv_weachet);
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertFalse(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
@@ -72,15 +58,15 @@ public class AccountTest extends AppTestBase {
     public void registerWithTheSmsCode() throws Exception {
         String phone = "13900000004";
         Activity main = AppStart.launch();
-        Activity login = open(main, click(main, R.id.layout_uesr_center), LoginActivity.class);
-        Activity register = open(login, click(login, R.id.tv_go_register), RegisterActivity.class);
+        Activity login = follow(click(main, R.id.layout_uesr_center), LoginActivity.class);
+        Activity register = follow(click(login, R.id.tv_go_register), RegisterActivity.class);
         type(register, R.id.et_phone_num, phone);
         click(register, R.id.btn_get_code);
-        await(() -> server.store().lastSmsCode(phone) != null);
+        waitFor(() -> server.store().lastSmsCode(phone) != null);
         type(register, R.id.et_code_num, server.store().lastSmsCode(phone));
         type(register, R.id.et_psw, "abc12345");
         click(register, R.id.btn_register);
-        await(register::isFinishing);
+        waitFor(register::isFinishing);
 
         assertNotNull(server.store().userByPhone(phone));
         String token = SharePreferenceManager.getUserToken(RuntimeEnvironment.getApplication());
@@ -93,21 +79,21 @@ public class AccountTest extends AppTestBase {
     @Test
     public void resetThePasswordBySms() throws Exception {
         Activity main = AppStart.launch();
-        Activity login = open(main, click(main, R.id.layout_uesr_center), LoginActivity.class);
-        Activity reset = open(login, click(login, R.id.tv_forget_psw), ChangePaswActivity.class);
+        Activity login = follow(click(main, R.id.layout_uesr_center), LoginActivity.class);
+        Activity reset = follow(click(login, R.id.tv_forget_psw), ChangePaswActivity.class);
         type(reset, R.id.et_phone_num, TEACHER_PHONE);
         click(reset, R.id.btn_get_code);
-        await(() -> server.store().lastSmsCode(TEACHER_PHONE) != null);
+        waitFor(() -> server.store().lastSmsCode(TEACHER_PHONE) != null);
         type(reset, R.id.et_code_num, server.store().lastSmsCode(TEACHER_PHONE));
         type(reset, R.id.et_psw, "newpass99");
         type(reset, R.id.querenet_psw, "newpass99");
-        click(reset, R.id.btn_register);
-        await(reset::isFinishing);
+        tap(reset.findViewById(R.id.btn_register));
+        waitFor(reset::isFinishing);
         assertEquals("newpass99", server.store().userByPhone(TEACHER_PHONE).get("password").getAsString());
 
-        Activity again = open(reset, shadowOf(reset).getNextStartedActivity(), LoginActivity.class);
+        Activity again = follow(shadowOf(reset).getNextStartedActivity(), LoginActivity.class);
         signInWith(again, TEACHER_PHONE, "newpass99");
-        await(again::isFinishing);
+        waitFor(again::isFinishing);
         assertTrue(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
     }
 
@@ -117,13 +103,11 @@ public class AccountTest extends AppTestBase {
         Activity main = AppStart.launch();
         String token = signIn(STUDENT_PHONE).yiXiuUser.token;
         click(main, R.id.layout_uesr_center);
-        View setting = userCenter(main).getView().findViewById(R.id.ll_setting);
-        pause();
-        setting.performClick();
-        Activity settings = open(main, shadowOf(main).getNextStartedActivity(), SettingActivity.class);
+        tap(userCenter(main).findViewById(R.id.ll_setting));
+        Activity settings = follow(shadowOf(main).getNextStartedActivity(), SettingActivity.class);
 
         assertEquals(AboutUsActivity.class.getName(), click(settings, R.id.rl_about_us).getComponent().getClassName());
-        Activity feedback = open(settings, click(settings, R.id.rl_feedback), FeedBackActivity.class);
+        Activity feedback = follow(click(settings, R.id.rl_feedback), FeedBackActivity.class);
         click(feedback, R.id.btn_submit);
         assertEquals("已成功受理", ShadowToast.getTextOfLatestToast());
         assertEquals(ChangePaswActivity.class.getName(), click(settings, R.id.rl_change_psw).getComponent().getClassName());
@@ -131,7 +115,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("缓存已清理", ShadowToast.getTextOfLatestToast());
 
         click(settings, R.id.btn_logout);
-        await(settings::isFinishing);
+        waitFor(settings::isFinishing);
         assertNull(server.store().userByToken(token));
         assertFalse(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
         assertEquals(LoginActivity.class.getName(), click(main, R.id.layout_uesr_center).getComponent().getClassName());
@@ -145,9 +129,9 @@ public class AccountTest extends AppTestBase {
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
 
         signInWith(login, STUDENT_PHONE, "wrong99");
-        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         signInWith(login, "13911112222", "123456");
-        await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertFalse(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
     }
@@ -159,17 +143,17 @@ public class AccountTest extends AppTestBase {
         String phone = "13900000005";
         type(register, R.id.et_phone_num, phone);
         click(register, R.id.btn_get_code);
-        await(() -> server.store().lastSmsCode(phone) != null);
+        waitFor(() -> server.store().lastSmsCode(phone) != null);
         type(register, R.id.et_code_num, "000000".equals(server.store().lastSmsCode(phone)) ? "111111" : "000000");
         type(register, R.id.et_psw, "abc12345");
         click(register, R.id.btn_register);
-        await(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.store().userByPhone(phone));
 
         type(register, R.id.et_phone_num, STUDENT_PHONE);
         type(register, R.id.et_code_num, "123456");
         click(register, R.id.btn_register);
-        await(() -> "您已经注册".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "您已经注册".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(register.isFinishing());
         assertFalse(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
     }
@@ -187,71 +171,25 @@ public class AccountTest extends AppTestBase {
 
         type(reset, R.id.querenet_psw, "newpass99");
         click(reset, R.id.btn_register);
-        await(reset::isFinishing);
+        waitFor(reset::isFinishing);
         assertEquals("123456", server.store().userByPhone(STUDENT_PHONE).get("password").getAsString());
-    }
-
-    /** The app's search-history helper is static and creates its table again in a second AppApplication of this JVM. */
-    @After
-    public void forgetSearchDbAfter() throws Exception {
-        forgetSearchDb();
-    }
-
-    @BeforeClass
-    public static void forgetSearchDb() throws Exception {
-        Field helper = SearchHandler.class.getDeclaredField("searchHelper");
-        helper.setAccessible(true);
-        helper.set(null, null);
     }
 
     // ---------------------------------------------------------------------------------------------
 
-    /** waitFor that lets frames run meanwhile: a pending layout holds back the main looper's other messages. */
-    private static void await(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Clicks a view as a user who paused before it; returns the activity started, if any. */
-    private static Intent click(Activity activity, int id) throws Exception {
-        pause();
-        activity.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    /** Taps a view of the activity; returns the activity started, if any. */
+    private static Intent click(Activity activity, int id) {
+        tap(activity.findViewById(id));
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** The app's double-click guard (ClickUtil, wall clock) drops a tap within 500 ms of the last one. */
-    private static void pause() throws Exception {
-        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static Activity open(Activity from, Intent intent, Class<? extends Activity> expected) {
-        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    private static void signInWith(Activity login, String phone, String password) throws Exception {
+    private static void signInWith(Activity login, String phone, String password) {
         type(login, R.id.et_phone_num, phone);
         type(login, R.id.et_psw, password);
         click(login, R.id.btn_submit);
-    }
-
-    private static Fragment userCenter(Activity main) {
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof UserCenterFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("the me tab shows no user centre");
     }
 }

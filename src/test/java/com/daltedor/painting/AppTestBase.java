@@ -1,17 +1,30 @@
 package com.daltedor.painting;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltedor.painting.appdata.repository.LoginDataRepository;
 import com.daltedor.painting.appdata.utils.SharePreferenceManager;
 import com.daltedor.painting.bean.LoginDataBean;
 import com.daltedor.painting.bean.UserLoginMsg;
+import com.daltedor.painting.bean.VideoList;
 import com.daltedor.painting.db.helper.SearchHandler;
 import com.daltedor.painting.mapper.LoginDataMapper;
+import com.daltedor.painting.utils.ClickUtil;
+import com.daltedor.painting.view.fragment.UserCenterFragment;
 import com.daltedor.stubserver.StubServer;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
@@ -20,13 +33,22 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
@@ -64,7 +86,7 @@ public abstract class AppTestBase {
     }
 
     private static void forgetSearchDb() throws Exception {
-        java.lang.reflect.Field helper = SearchHandler.class.getDeclaredField("searchHelper");
+        Field helper = SearchHandler.class.getDeclaredField("searchHelper");
         helper.setAccessible(true);
         helper.set(null, null);
     }
@@ -100,7 +122,7 @@ public abstract class AppTestBase {
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -138,5 +160,106 @@ public abstract class AppTestBase {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    // ---- helpers the job tests share ----
+
+    /** Moves the clock one step so frames and the messages queued behind them run. */
+    protected static void frame() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Waits until the screen shows the text; names what it shows instead when it doesn't. */
+    protected static void shows(Activity activity, String text) {
+        try {
+            waitFor(() -> visibleTexts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + visibleTexts(activity));
+        }
+    }
+
+    /** Resets the app's double-click guard (ClickUtil, wall clock) and ButterKnife's click debouncing. */
+    protected static void resetClickGuards() {
+        try {
+            Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A user's tap: the click guards are reset, the view is clicked, a frame runs. */
+    protected static void tap(View view) {
+        resetClickGuards();
+        view.performClick();
+        frame();
+    }
+
+    /** Builds the activity the intent starts (as the system would), checking it is the expected one. */
+    protected static <T extends Activity> T follow(Intent intent, Class<T> type) {
+        assertNotNull("no activity started, expected " + type.getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The image picker's answer: one PNG picture file. */
+    protected static Intent pickedImage() {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        ImageItem item = new ImageItem();
+        item.path = file.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
+    }
+
+    /** The view of the main screen's "me" tab, or null while it has none. */
+    protected static View userCenter(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserCenterFragment) return f.getView();
+        }
+        return null;
+    }
+
+    /** The server's user id of the seed user with the phone. */
+    protected static long uid(String phone) {
+        return server.store().userByPhone(phone).get("userId").getAsLong();
+    }
+
+    /** A private field's value, read by reflection. */
+    protected static Object readField(Object target, String name) {
+        try {
+            Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the row of the lesson with the name in a course detail's catalogue, then clicks it. */
+    protected static void clickCatalog(Activity course, String name) {
+        waitFor(() -> catalogRow(course, name) >= 0);
+        ListView list = course.findViewById(R.id.catalog_list);
+        int row = catalogRow(course, name);
+        list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
+    }
+
+    private static int catalogRow(Activity course, String name) {
+        ListView list = course.findViewById(R.id.catalog_list);
+        ListAdapter adapter = list == null ? null : list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof VideoList && name.equals(((VideoList) item).name)) return i;
+        }
+        return -1;
     }
 }

@@ -22,7 +22,6 @@ import com.daltedor.painting.view.activity.PkRankActivity;
 import com.daltedor.painting.view.activity.CommentActivity;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
@@ -30,10 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -52,8 +48,8 @@ public class ContestTest extends AppTestBase {
         signIn(TEACHER_PHONE);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.relv_message_layout).performClick();
-        Activity notices = follow(main, NotifyMessageActivity.class);
-        waitFor(() -> visibleTexts(notices).contains("小画家"));
+        Activity notices = follow(shadowOf(main).getNextStartedActivity(), NotifyMessageActivity.class);
+        shows(notices, "小画家");
         RecyclerView list = notices.findViewById(R.id.id_recyclerview);
         click(list, 0);
         Intent detail = shadowOf(notices).getNextStartedActivity();
@@ -86,11 +82,11 @@ public class ContestTest extends AppTestBase {
     public void enterTheContestWithAPicture() throws Exception {
         signIn(STUDENT_PHONE);
         Activity pk = openContest();
-        waitFor(() -> visibleTexts(pk).contains("林老师"));
+        shows(pk, "林老师");
         assertTrue(visibleTexts(pk).contains("上传一幅作品，和小伙伴PK，票数高者胜。"));
         enter(pk);
-        long me = server.store().userByPhone(STUDENT_PHONE).get("userId").getAsLong();
-        waitFor(() -> visibleTexts(pk).contains("小画家"));
+        long me = uid(STUDENT_PHONE);
+        shows(pk, "小画家");
         JsonObject entry = server.store().where("dynamics", d -> d.has("pk") && d.get("userId").getAsLong() == me).get(0);
         assertEquals(1, entry.getAsJsonArray("pictures").size());
         assertTrue(server.store().blob(entry.getAsJsonArray("pictures").get(0).getAsString().replaceAll("^https?://[^/]+/", "")) != null);
@@ -101,20 +97,18 @@ public class ContestTest extends AppTestBase {
     public void faceOffVoteAndRanking() throws Exception {
         signIn(STUDENT_PHONE);
         Activity pk = openContest();
-        waitFor(() -> visibleTexts(pk).contains("林老师"));
+        shows(pk, "林老师");
         enter(pk);
-        waitFor(() -> visibleTexts(pk).contains("小画家"));
+        shows(pk, "小画家");
         RecyclerView entries = pk.findViewById(R.id.id_message_recyclerView);
         waitFor(() -> entries.getChildCount() > 0);
         waitFor(() -> row(entries, "林老师") != null);
         row(entries, "林老师").findViewById(R.id.img_pk_go).performClick();
-        Intent faceOff = shadowOf(pk).getNextStartedActivity();
-        assertEquals(PkActivity.class.getName(), faceOff.getComponent().getClassName());
-        Activity duel = Robolectric.buildActivity(PkActivity.class, faceOff).setup().get();
-        waitFor(() -> visibleTexts(duel).contains("林老师vs小画家"));
+        Activity duel = follow(shadowOf(pk).getNextStartedActivity(), PkActivity.class);
+        shows(duel, "林老师vs小画家");
 
         pk.findViewById(R.id.img_pk).performClick();
-        Activity rank = Robolectric.buildActivity(PkRankActivity.class, shadowOf(pk).getNextStartedActivity()).setup().get();
+        Activity rank = follow(shadowOf(pk).getNextStartedActivity(), PkRankActivity.class);
         waitFor(() -> visibleTexts(rank).contains("林老师") && visibleTexts(rank).contains("小画家"));
         RecyclerView rows = rank.findViewById(R.id.recyclerView);
         rows.getChildAt(0).findViewById(R.id.img_pk_prise_normal).performClick();
@@ -132,10 +126,8 @@ public class ContestTest extends AppTestBase {
         RecyclerView rows = centre.findViewById(R.id.id_message_recyclerView);
         waitFor(() -> rows.getChildCount() == 2);
         click(rows, 0);
-        Intent rules = shadowOf(centre).getNextStartedActivity();
-        assertEquals(ActiveRuleActivity.class.getName(), rules.getComponent().getClassName());
-        Activity rule = Robolectric.buildActivity(ActiveRuleActivity.class, rules).setup().get();
-        waitFor(() -> visibleTexts(rule).contains("集齐五种卡片兑换礼物"));
+        Activity rule = follow(shadowOf(centre).getNextStartedActivity(), ActiveRuleActivity.class);
+        shows(rule, "集齐五种卡片兑换礼物");
         assertTrue(visibleTexts(rule).contains("2018.01.01-2099.12.31"));
         rule.findViewById(R.id.tv_go_mycard).performClick();
         assertEquals(MyCardActivity.class.getName(), shadowOf(rule).getNextStartedActivity().getComponent().getClassName());
@@ -164,7 +156,7 @@ public class ContestTest extends AppTestBase {
         int card = mine.get("card").getAsInt();
         Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("currPostion", 4)).setup().get();
         main.findViewById(R.id.fram_id).performClick();
-        Activity cards = follow(main, MyCardActivity.class);
+        Activity cards = follow(shadowOf(main).getNextStartedActivity(), MyCardActivity.class);
         String title = server.store().find("cards", card).get("title").getAsString();
         int[] slots = {R.id.relv_img_back_left_01, R.id.relv_img_back_left_02, R.id.relv_img_back_left_03,
                 R.id.relv_img_back_right_01, R.id.relv_img_back_right_02};
@@ -185,9 +177,7 @@ public class ContestTest extends AppTestBase {
         click(rows, 0);
         assertEquals(CommentActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
         click(rows, 2);
-        Intent notify = shadowOf(messages).getNextStartedActivity();
-        assertEquals(NotifyActivity.class.getName(), notify.getComponent().getClassName());
-        Activity system = Robolectric.buildActivity(NotifyActivity.class, notify).setup().get();
+        Activity system = follow(shadowOf(messages).getNextStartedActivity(), NotifyActivity.class);
         RecyclerView notices = system.findViewById(R.id.id_message_recyclerView);
         waitFor(() -> notices.getChildCount() > 0);
         assertTrue(visibleTexts(system).toString(), visibleTexts(system).stream().anyMatch(t -> t.startsWith("恭喜你获得一张")));
@@ -202,7 +192,7 @@ public class ContestTest extends AppTestBase {
     private Activity openMessageCentre() {
         Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("currPostion", 4)).setup().get();
         main.findViewById(R.id.ll_message).performClick();
-        return follow(main, MessageActivity.class);
+        return follow(shadowOf(main).getNextStartedActivity(), MessageActivity.class);
     }
 
     private Activity openActivityCentre() {
@@ -210,7 +200,7 @@ public class ContestTest extends AppTestBase {
         RecyclerView rows = messages.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() == 4);
         click(rows, 3);
-        return follow(messages, ActiveCenterActivity.class);
+        return follow(shadowOf(messages).getNextStartedActivity(), ActiveCenterActivity.class);
     }
 
     private Activity openContest() {
@@ -218,13 +208,7 @@ public class ContestTest extends AppTestBase {
         RecyclerView rows = centre.findViewById(R.id.id_message_recyclerView);
         waitFor(() -> rows.getChildCount() == 2);
         click(rows, 1);
-        return follow(centre, PkDescriptionActivity.class);
-    }
-
-    private static Activity follow(Activity from, Class<? extends Activity> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return follow(shadowOf(centre).getNextStartedActivity(), PkDescriptionActivity.class);
     }
 
     /** The list row showing the text, or null. */
@@ -248,23 +232,9 @@ public class ContestTest extends AppTestBase {
     }
 
     /** Publishes an entry with a picture through the contest's publish button and the image picker. */
-    private static void enter(Activity pk) throws Exception {
+    private static void enter(Activity pk) {
         pk.findViewById(R.id.img_publish).performClick();
         Intent pick = shadowOf(pk).getNextStartedActivityForResult().intent;
-        shadowOf(pk).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked());
-    }
-
-    /** The image picker's answer: one picture file. */
-    private static Intent picked() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = file.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
+        shadowOf(pk).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
     }
 }

@@ -4,15 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.daltedor.painting.bean.ClassFixBean;
-import com.daltedor.painting.bean.VideoList;
-import com.daltedor.painting.db.helper.SearchHandler;
-import com.daltedor.painting.utils.ClickUtil;
 import com.daltedor.painting.view.activity.ClassifyDetailActivity;
 import com.daltedor.painting.view.activity.CouponActivity;
 import com.daltedor.painting.view.activity.CourseDetailActivity;
@@ -23,8 +19,6 @@ import com.daltedor.painting.view.adapter.ClassDetailAdapternew;
 import com.daltedor.painting.view.video.gsyvideoplayer.GSYPreViewManager;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,14 +26,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,42 +38,27 @@ import static org.robolectric.Shadows.shadowOf;
 /** Video courses (J36–J41): the course tab, search, course detail and lessons, join/buy, collect, review. */
 public class CourseTest extends AppTestBase {
 
-    /** Each test starts from the seed. */
-    @Before
-    public void freshServer() throws Exception {
-        stopServer();
-        startServer();
-    }
-
-    /** The app's search-history helper is static and would create its table again in the next test's AppApplication. */
-    @After
-    public void forgetSearchDb() throws Exception {
-        Field helper = SearchHandler.class.getDeclaredField("searchHelper");
-        helper.setAccessible(true);
-        helper.set(null, null);
-    }
-
     /** J36: tab 3 → 美术 → the 水彩 page lists its courses; the difficulty filter narrows it; a row opens the course. */
     @Test
     public void browseCategoryWithFilterAndOpenCourse() throws Exception {
         signIn(STUDENT_PHONE);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_turtrial).performClick();
-        until(() -> visibleTexts(main).contains("水彩入门"));
+        shows(main, "水彩入门");
         main.findViewById(R.id.sdv_Paint).performClick();
-        Activity category = start(shadowOf(main).getNextStartedActivity(), ClassifyDetailActivity.class);
-        until(() -> titles(category).equals(Arrays.asList("水彩风景", "水彩入门")));
+        Activity category = follow(shadowOf(main).getNextStartedActivity(), ClassifyDetailActivity.class);
+        waitFor(() -> titles(category).equals(Arrays.asList("水彩风景", "水彩入门")));
 
         category.findViewById(R.id.img_creater_teacher).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         filter.findViewById(R.id.tv_dificult_middle).performClick();
         filter.findViewById(R.id.queren).performClick();
-        until(() -> titles(category).equals(Arrays.asList("水彩风景")));
+        waitFor(() -> titles(category).equals(Arrays.asList("水彩风景")));
         assertTrue(visibleTexts(category).contains("水彩风景"));
         ListView list = category.findViewById(R.id.classify_detail_item_grid);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Activity course = start(shadowOf(category).getNextStartedActivity(), CourseDetailActivity.class);
-        until(() -> visibleTexts(course).contains("水彩风景"));
+        Activity course = follow(shadowOf(category).getNextStartedActivity(), CourseDetailActivity.class);
+        shows(course, "水彩风景");
     }
 
     /** J38/J39: a card on the course tab opens the free course; joining it unlocks the player and its first lesson plays. */
@@ -92,21 +67,21 @@ public class CourseTest extends AppTestBase {
         signIn(STUDENT_PHONE);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_turtrial).performClick();
-        until(() -> visibleTexts(main).contains("水彩入门"));
+        shows(main, "水彩入门");
         main.findViewById(R.id.iv_PaintCircle_img010).performClick();
-        Activity course = start(shadowOf(main).getNextStartedActivity(), CourseDetailActivity.class);
-        until(() -> visibleTexts(course).contains("平涂与渐变"));
+        Activity course = follow(shadowOf(main).getNextStartedActivity(), CourseDetailActivity.class);
+        shows(course, "平涂与渐变");
         assertFalse(course.findViewById(R.id.videoView).isShown());
 
         tap(course.findViewById(R.id.bt_join));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_success).performClick();
-        until(() -> course.findViewById(R.id.videoView).isShown());
+        waitFor(() -> course.findViewById(R.id.videoView).isShown());
         assertTrue(enrolled(101, "joined"));
 
         String url = "http://media.example/video/1011.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(300000, 0));
         clickCatalog(course, "认识颜料");
-        until(() -> GSYPreViewManager.instance().getMediaPlayer() != null
+        waitFor(() -> GSYPreViewManager.instance().getMediaPlayer() != null
                 && GSYPreViewManager.instance().getMediaPlayer().isPlaying());
         assertEquals(DataSource.toDataSource(url), shadowOf(GSYPreViewManager.instance().getMediaPlayer()).getDataSource());
     }
@@ -116,16 +91,16 @@ public class CourseTest extends AppTestBase {
     public void paidCourseWithCouponStaysLockedAfterUnpaidPayment() throws Exception {
         signIn(STUDENT_PHONE);
         Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("beanbean", 102L)).setup().get();
-        until(() -> visibleTexts(course).contains("明暗五调子"));
+        shows(course, "明暗五调子");
 
         tap(course.findViewById(R.id.bt_join));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_success).performClick();
-        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.relv_allid) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.relv_allid) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
         tap(pay.findViewById(R.id.relv_allid));
         Intent couponIntent = shadowOf(course).getNextStartedActivity();
-        Activity coupons = start(couponIntent, CouponActivity.class);
-        until(() -> visibleTexts(coupons).contains("素描课优惠券"));
+        Activity coupons = follow(couponIntent, CouponActivity.class);
+        shows(coupons, "素描课优惠券");
         assertFalse(visibleTexts(coupons).contains("画具立减券"));
         ListView list = coupons.findViewById(R.id.listView);
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -133,7 +108,7 @@ public class CourseTest extends AppTestBase {
         shadowOf(course).receiveResult(couponIntent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
 
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.weixin_pay_layout));
-        until(() -> server.store().orders().size() == 1);
+        waitFor(() -> server.store().orders().size() == 1);
         JsonObject order = server.store().orders().get(0);
         assertEquals(1303, order.get("userCoupon").getAsLong());
         assertEquals(79.0, order.get("amount").getAsDouble(), 0.001);
@@ -152,17 +127,17 @@ public class CourseTest extends AppTestBase {
         signIn(STUDENT_PHONE);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_turtrial).performClick();
-        until(() -> main.findViewById(R.id.search_bar) != null && main.findViewById(R.id.search_bar).isShown());
+        waitFor(() -> main.findViewById(R.id.search_bar) != null && main.findViewById(R.id.search_bar).isShown());
         main.findViewById(R.id.search_bar).performClick();
-        Activity search = start(shadowOf(main).getNextStartedActivity(), CourseSearchActivity.class);
+        Activity search = follow(shadowOf(main).getNextStartedActivity(), CourseSearchActivity.class);
         EditText input = search.findViewById(R.id.search_input);
-        until(input::isShown);
+        waitFor(input::isShown);
         assertTrue(input.requestFocus());
         // Robolectric's activity reports the focus it is told, not the window's
         shadowOf(search).setCurrentFocus(input);
         input.setText("素描");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(() -> visibleTexts(search).contains("素描进阶"));
+        shows(search, "素描进阶");
         assertFalse(visibleTexts(search).contains("水彩入门"));
 
         ListView results = search.findViewById(R.id.search_gridView);
@@ -177,21 +152,22 @@ public class CourseTest extends AppTestBase {
     public void collectCourseFindItInFavouritesAndRemoveIt() throws Exception {
         signIn(STUDENT_PHONE);
         Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("beanbean", 101L)).setup().get();
-        until(() -> visibleTexts(course).contains("水彩入门"));
+        shows(course, "水彩入门");
+        waitFor(() -> ShadowToast.showedToast("请加入学习再观看")); // the page data is in (not joined, it says so)
         tap(course.findViewById(R.id.imageButton_right_03));
-        until(() -> enrolled(101, "collected"));
+        waitFor(() -> enrolled(101, "collected"));
         assertEquals("收藏课程成功", ShadowToast.getTextOfLatestToast());
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_uesr_center).performClick();
-        until(() -> main.findViewById(R.id.user_head_protect) != null && main.findViewById(R.id.user_head_protect).isShown());
+        waitFor(() -> main.findViewById(R.id.user_head_protect) != null && main.findViewById(R.id.user_head_protect).isShown());
         main.findViewById(R.id.user_head_protect).performClick();
-        Activity mine = start(shadowOf(main).getNextStartedActivity(), MyCourseActivity.class);
-        until(() -> visibleTexts(mine).contains("水彩入门"));
+        Activity mine = follow(shadowOf(main).getNextStartedActivity(), MyCourseActivity.class);
+        shows(mine, "水彩入门");
         assertTrue(visibleTexts(mine).contains("我的收藏"));
 
         mine.findViewById(R.id.tv_delete).performClick();
-        until(() -> !enrolled(101, "collected"));
+        waitFor(() -> !enrolled(101, "collected"));
         assertFalse(visibleTexts(mine).contains("水彩入门"));
     }
 
@@ -200,15 +176,15 @@ public class CourseTest extends AppTestBase {
     public void reviewCourseAndEmptyReviewIsRefused() throws Exception {
         signIn(STUDENT_PHONE);
         Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("beanbean", 101L)).setup().get();
-        until(() -> visibleTexts(course).contains("评价"));
+        shows(course, "评价");
         ((ViewPager) course.findViewById(R.id.courseDetailViewPager)).setCurrentItem(2);
-        until(() -> course.findViewById(R.id.btn_comment) != null && course.findViewById(R.id.btn_comment).isShown());
+        waitFor(() -> course.findViewById(R.id.btn_comment) != null && course.findViewById(R.id.btn_comment).isShown());
         int before = server.store().comments().size();
 
         course.findViewById(R.id.btn_comment).performClick();
         ((EditText) course.findViewById(R.id.et_comment_input)).setText("讲得很清楚");
         course.findViewById(R.id.btn_comment).performClick();
-        until(() -> visibleTexts(course).contains("讲得很清楚"));
+        shows(course, "讲得很清楚");
         assertEquals(before + 1, server.store().comments().size());
     }
 
@@ -218,19 +194,6 @@ public class CourseTest extends AppTestBase {
                 && e.get("userId").getAsLong() == 2 && e.get(flag).getAsBoolean()).size() == 1;
     }
 
-    /** Clicks the catalogue row of the lesson with the given name. */
-    private static void clickCatalog(Activity course, String name) {
-        ListView list = course.findViewById(R.id.catalog_list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (item instanceof VideoList && name.equals(((VideoList) item).name)) {
-                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no catalogue row " + name);
-    }
-
     /** The course titles the category's first page lists. */
     private static List<String> titles(Activity category) {
         ListView list = category.findViewById(R.id.classify_detail_item_grid);
@@ -238,33 +201,5 @@ public class CourseTest extends AppTestBase {
         if (list == null || list.getAdapter() == null) return titles;
         for (ClassFixBean bean : ((ClassDetailAdapternew) list.getAdapter()).getList()) titles.add(bean.title);
         return titles;
-    }
-
-    /** Clicks once the app's double-click guard (500 ms of wall time since its last accepted click) has passed. */
-    private static void tap(View view) throws Exception {
-        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        waitFor(() -> {
-            try {
-                return System.currentTimeMillis() - last.getLong(null) >= 500;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-        view.performClick();
-    }
-
-    /** Lets frames run (the clock moves) until the condition holds. */
-    private static void until(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Starts the activity the intent names, checking it is the expected one. */
-    private static Activity start(Intent intent, Class<? extends Activity> expected) {
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 }

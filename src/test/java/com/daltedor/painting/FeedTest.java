@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +19,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.daltedor.painting.bean.NewsFragBean;
-import com.daltedor.painting.db.helper.SearchHandler;
 import com.daltedor.painting.view.activity.ImagesDetailActivity;
 import com.daltedor.painting.view.activity.MainActivity;
 import com.daltedor.painting.view.activity.PaittingDetailActivity;
@@ -32,28 +30,21 @@ import com.daltedor.painting.view.component.photodraweeview.PhotoDraweeView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -65,36 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs J15–J21: the painting feed, post detail, praise list, full-screen pictures, publishing and sharing. */
 public class FeedTest extends AppTestBase {
 
-    /** Each test starts from the seed. */
-    @Before
-    public void freshServer() throws Exception {
-        stopServer();
-        startServer();
-    }
-
-    /** The app's search-history table is made once per process; each test here starts a new app. */
-    @After
-    public void forgetSearchDb() throws Exception {
-        Field helper = SearchHandler.class.getDeclaredField("searchHelper");
-        helper.setAccessible(true);
-        helper.set(null, null);
-    }
-
     // ---- helpers ----
-
-    /** Moves the clock a little so frames (layout) and delayed posts run. */
-    private static boolean frame() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-        return true;
-    }
-
-    private static void until(BooleanSupplier condition) {
-        waitFor(() -> frame() && condition.getAsBoolean());
-    }
-
-    private static long uid(String phone) {
-        return server.store().userByPhone(phone).get("userId").getAsLong();
-    }
 
     /** A post already on the server (the publishing job itself is J20). */
     private static long post(String phone, String content) {
@@ -110,7 +72,7 @@ public class FeedTest extends AppTestBase {
     private static MainActivity feed(String phone) {
         signIn(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        until(() -> adapter(main).getCount() > 0);
+        waitFor(() -> adapter(main).getCount() > 0);
         return main;
     }
 
@@ -122,13 +84,13 @@ public class FeedTest extends AppTestBase {
     /** The first feed row on screen (the newest post). */
     private static View firstRow(Activity main) {
         ListView list = (ListView) main.findViewById(R.id.newsFragListView);
-        until(() -> list.getChildCount() > 0 && list.getFirstVisiblePosition() == 0);
+        waitFor(() -> list.getChildCount() > 0 && list.getFirstVisiblePosition() == 0);
         return list.getChildAt(0);
     }
 
     private static PaittingDetailActivity detail(Intent intent, String content) {
-        PaittingDetailActivity detail = Robolectric.buildActivity(PaittingDetailActivity.class, intent).setup().get();
-        until(() -> visibleTexts(detail).contains(content));
+        PaittingDetailActivity detail = follow(intent, PaittingDetailActivity.class);
+        shows(detail, content);
         return detail;
     }
 
@@ -169,22 +131,6 @@ public class FeedTest extends AppTestBase {
                 && c.get("userId").getAsLong() == uid(phone)).count();
     }
 
-    private static File pictureFile() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return picture;
-    }
-
-    private static Intent pickerResult(File picture) {
-        ImageItem item = new ImageItem();
-        item.path = picture.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
-    }
-
     // ---- J15 ----
 
     @Test
@@ -194,12 +140,12 @@ public class FeedTest extends AppTestBase {
         NewsFragAdapter a = adapter(main);
         assertEquals(10, a.getCount());
         assertEquals("练习10", a.getItem(0).content);
-        until(() -> visibleTexts(main).contains("练习10"));
+        shows(main, "练习10");
         assertEquals("http://images.painting.example/banner/1.jpg", a.getItem(0).homeBannerBeanList.get(0).banner);
 
         // pull up at the end of the list: the next page starts after the last post shown
         ListView list = (ListView) main.findViewById(R.id.newsFragListView);
-        until(() -> {
+        waitFor(() -> {
             list.scrollListBy(list.getHeight());
             return !list.canScrollVertically(1);
         });
@@ -211,7 +157,7 @@ public class FeedTest extends AppTestBase {
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 400, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y - 400, 0));
         int total = server.store().posts().size();
-        until(() -> a.getCount() == Math.min(20, total));
+        waitFor(() -> a.getCount() == Math.min(20, total));
         Set<Long> ids = new HashSet<>();
         long previous = Long.MAX_VALUE;
         for (NewsFragBean b : a.getData()) {
@@ -232,7 +178,7 @@ public class FeedTest extends AppTestBase {
         MainActivity main = feed(STUDENT_PHONE);
         assertEquals(id, adapter(main).getItem(0).id);
         firstRow(main).findViewById(R.id.ll_praiseBtn).performClick();
-        until(() -> "1".equals(((TextView) firstRow(main).findViewById(R.id.tv_praise_num)).getText().toString()));
+        waitFor(() -> "1".equals(((TextView) firstRow(main).findViewById(R.id.tv_praise_num)).getText().toString()));
         assertNotNull(server.store().praise("dynamic", id, uid(STUDENT_PHONE)));
 
         // a second tap is refused on the screen and the praise stays
@@ -255,7 +201,7 @@ public class FeedTest extends AppTestBase {
         assertEquals(first, adapter(main).getItem(0).id);
         firstRow(main).findViewById(R.id.tv_news_publish_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pop_delete).performClick();
-        until(() -> adapter(main).getItem(0).id != first);
+        waitFor(() -> adapter(main).getItem(0).id != first);
         assertNull(server.store().find("dynamics", first));
 
         // from the detail: the screen closes once the post is gone
@@ -264,7 +210,7 @@ public class FeedTest extends AppTestBase {
         firstHeader(detail).findViewById(R.id.tv_news_delete).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_pop_delete).performClick();
-        until(detail::isFinishing);
+        waitFor(detail::isFinishing);
         assertNull(server.store().find("dynamics", second));
 
         // a student sees no delete on someone else's post
@@ -279,7 +225,7 @@ public class FeedTest extends AppTestBase {
 
     private static View firstHeader(PaittingDetailActivity detail) {
         RecyclerView list = (RecyclerView) detail.findViewById(R.id.recyclerView_comment);
-        until(() -> list.getChildCount() > 0);
+        waitFor(() -> list.getChildCount() > 0);
         return list.getChildAt(0);
     }
 
@@ -299,8 +245,8 @@ public class FeedTest extends AppTestBase {
         comment(detail, "");
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         comment(detail, "颜色很干净");
-        until(() -> commentsBy(id, STUDENT_PHONE) == 1);
-        until(() -> ((EditText) detail.findViewById(R.id.et_comment_input)).length() == 0
+        waitFor(() -> commentsBy(id, STUDENT_PHONE) == 1);
+        waitFor(() -> ((EditText) detail.findViewById(R.id.et_comment_input)).length() == 0
                 && visibleTexts(detail).contains("颜色很干净"));
 
         // reply to the teacher's comment (tap the writer's name), then praise that comment
@@ -308,20 +254,20 @@ public class FeedTest extends AppTestBase {
         View teacherRow = rowOf(list, find(list, R.id.tv_comment_text, "欢迎点评"));
         teacherRow.findViewById(R.id.tv_pro_user_nick).performClick();
         comment(detail, "谢谢老师");
-        until(() -> server.store().comments().stream().anyMatch(c -> "谢谢老师".equals(c.get("content").getAsString())
+        waitFor(() -> server.store().comments().stream().anyMatch(c -> "谢谢老师".equals(c.get("content").getAsString())
                 && c.get("replyUserId").getAsLong() == uid(TEACHER_PHONE)));
         rowOf(list, find(list, R.id.tv_comment_text, "欢迎点评")).findViewById(R.id.iv_praise_num).performClick();
         long teacherComment = server.store().comments().stream().filter(c -> "欢迎点评".equals(c.get("content").getAsString()))
                 .findFirst().get().get("id").getAsLong();
-        until(() -> server.store().praise("comment", teacherComment, uid(STUDENT_PHONE)) != null);
+        waitFor(() -> server.store().praise("comment", teacherComment, uid(STUDENT_PHONE)) != null);
 
         // follow the author from the header
         firstHeader(detail).findViewById(R.id.img_follow).performClick();
-        until(() -> server.store().follows(uid(STUDENT_PHONE), uid(TEACHER_PHONE)));
+        waitFor(() -> server.store().follows(uid(STUDENT_PHONE), uid(TEACHER_PHONE)));
 
         // related posts: the other posts of the feed
         RecyclerView related = (RecyclerView) detail.findViewById(R.id.recyclerView_news);
-        until(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0);
+        waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0);
     }
 
     private static JsonObject commentRow(long post, String phone, String content) {
@@ -343,7 +289,7 @@ public class FeedTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         PaittingDetailActivity detail = detailOf(id, uid(STUDENT_PHONE));
-        until(() -> visibleTexts(detail).contains("我的向日葵"));
+        shows(detail, "我的向日葵");
         detail.findViewById(R.id.img_comment_input_recoder).performClick();
         frame();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -351,7 +297,7 @@ public class FeedTest extends AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         pop.getContentView().findViewById(R.id.btn_comment_record).performClick();
         pop.getContentView().findViewById(R.id.rl_recoder_send).performClick();
-        until(() -> commentsBy(id, TEACHER_PHONE) == 1);
+        waitFor(() -> commentsBy(id, TEACHER_PHONE) == 1);
         JsonObject voice = server.store().comments().stream().filter(c -> c.get("target").getAsLong() == id).findFirst().get();
         assertEquals(1, voice.get("type").getAsInt());
         String url = voice.get("content").getAsString();
@@ -361,7 +307,7 @@ public class FeedTest extends AppTestBase {
         // a student's input icon shows the avatar and opens no recorder
         signIn(STUDENT_PHONE);
         PaittingDetailActivity own = detailOf(id, uid(STUDENT_PHONE));
-        until(() -> visibleTexts(own).contains("我的向日葵"));
+        shows(own, "我的向日葵");
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         own.findViewById(R.id.img_comment_input_recoder).performClick();
         frame();
@@ -375,27 +321,23 @@ public class FeedTest extends AppTestBase {
         long id = post(TEACHER_PHONE, "秋天的树");
         signIn(STUDENT_PHONE);
         PaittingDetailActivity detail = detailOf(id, uid(TEACHER_PHONE));
-        until(() -> visibleTexts(detail).contains("秋天的树"));
+        shows(detail, "秋天的树");
         firstHeader(detail).findViewById(R.id.iv_praise_num).performClick();
-        until(() -> server.store().praise("dynamic", id, uid(STUDENT_PHONE)) != null);
+        waitFor(() -> server.store().praise("dynamic", id, uid(STUDENT_PHONE)) != null);
 
         firstHeader(detail).findViewById(R.id.tv_detail_praise).performClick();
-        Intent toList = shadowOf(detail).getNextStartedActivity();
-        assertEquals(PraiseListActivity.class.getName(), toList.getComponent().getClassName());
-        PraiseListActivity praises = Robolectric.buildActivity(PraiseListActivity.class, toList).setup().get();
+        PraiseListActivity praises = follow(shadowOf(detail).getNextStartedActivity(), PraiseListActivity.class);
         GridView grid = (GridView) praises.findViewById(R.id.gl_news_praise_grid);
-        until(() -> grid.getAdapter().getCount() == 1);
+        waitFor(() -> grid.getAdapter().getCount() == 1);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         Intent toUser = shadowOf(praises).getNextStartedActivity();
         assertEquals(PersonalHomePageActivity.class.getName(), toUser.getComponent().getClassName());
         assertEquals(uid(STUDENT_PHONE), toUser.getLongExtra("userId", 0));
 
         firstHeader(detail).findViewById(R.id.product_pic).performClick();
-        Intent toImages = shadowOf(detail).getNextStartedActivity();
-        assertEquals(ImagesDetailActivity.class.getName(), toImages.getComponent().getClassName());
-        ImagesDetailActivity images = Robolectric.buildActivity(ImagesDetailActivity.class, toImages).setup().get();
+        ImagesDetailActivity images = follow(shadowOf(detail).getNextStartedActivity(), ImagesDetailActivity.class);
         ViewPager pager = (ViewPager) images.findViewById(R.id.view_pager);
-        until(() -> pager.getChildCount() == 1);
+        waitFor(() -> pager.getChildCount() == 1);
         assertTrue(pager.getChildAt(0) instanceof PhotoDraweeView);
         assertTrue(visibleTexts(images).contains("1/1"));
     }
@@ -408,26 +350,25 @@ public class FeedTest extends AppTestBase {
         main.findViewById(R.id.img_publish).performClick();
         Intent toPicker = shadowOf(main).getNextStartedActivity();
         assertEquals(ImageGridActivity.class.getName(), toPicker.getComponent().getClassName());
-        shadowOf(main).receiveResult(toPicker, ImagePicker.RESULT_CODE_ITEMS, pickerResult(pictureFile()));
+        shadowOf(main).receiveResult(toPicker, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
 
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent toPublish = shadowOf(main).getNextStartedActivity();
-        assertEquals(PubDynamicActivity.class.getName(), toPublish.getComponent().getClassName());
+        PubDynamicActivity publish = follow(toPublish, PubDynamicActivity.class);
         String url = toPublish.getStringExtra("url");
         assertNotNull(server.store().blob(url.replaceFirst("^http://[^/]+/", "")));
 
-        PubDynamicActivity publish = Robolectric.buildActivity(PubDynamicActivity.class, toPublish).setup().get();
         ((EditText) publish.findViewById(R.id.editContent)).setText("我的第一幅水彩");
         publish.findViewById(R.id.tv_publish).performClick();
-        until(publish::isFinishing);
+        waitFor(publish::isFinishing);
         assertEquals(2018, shadowOf(publish).getResultCode());
         JsonObject saved = server.store().posts().get(server.store().posts().size() - 1);
         assertEquals("我的第一幅水彩", saved.get("content").getAsString());
         assertEquals(url, saved.getAsJsonArray("pictures").get(0).getAsString());
 
         shadowOf(main).receiveResult(toPublish, 2018, new Intent());
-        until(() -> "我的第一幅水彩".equals(adapter(main).getItem(0).content));
-        until(() -> visibleTexts(main).contains("我的第一幅水彩"));
+        waitFor(() -> "我的第一幅水彩".equals(adapter(main).getItem(0).content));
+        shows(main, "我的第一幅水彩");
     }
 
     // ---- J21 ----
@@ -448,7 +389,7 @@ public class FeedTest extends AppTestBase {
             firstRow(main).findViewById(R.id.ll_share).performClick();
             Dialog sheet = ShadowDialog.getLatestDialog();
             ((View) find(sheet.getWindow().getDecorView(), View.NO_ID, "WeChat friends").getParent()).performClick();
-            until(() -> !shareResults.isEmpty());
+            waitFor(() -> !shareResults.isEmpty());
             assertEquals("正在分享...", ShadowToast.getTextOfLatestToast());
             assertEquals(Boolean.FALSE, shareResults.get(0));
         } finally {

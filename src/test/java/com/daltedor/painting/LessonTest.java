@@ -2,19 +2,13 @@ package com.daltedor.painting;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SectionIndexer;
 
-import butterknife.internal.DebouncingOnClickListener;
 import com.daltedor.painting.bean.HomeWorkDetailProduction;
-import com.daltedor.painting.bean.VideoList;
 import com.daltedor.painting.bean.YiXiuCity;
-import com.daltedor.painting.db.helper.SearchHandler;
-import com.daltedor.painting.utils.ClickUtil;
 import com.daltedor.painting.view.activity.AreaActivity;
 import com.daltedor.painting.view.activity.CardCollectActivity;
 import com.daltedor.painting.view.activity.CourseCatalogHomeWorkActivity;
@@ -30,18 +24,13 @@ import com.daltedor.painting.view.activity.UserDynamicListActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,21 +48,12 @@ public class LessonTest extends AppTestBase {
 
     /**
      * Each test starts a new Application and main looper in the same JVM, as if in a new process:
-     * the app's search database helper (kept in a static field, whose table would be created again)
      * ButterKnife's click debouncing (re-enabled by a message the old looper never runs) and the
      * app's double-click guard (a time from the previous test's clock) are reset.
      */
     @After
-    public void freshProcess() throws Exception {
-        Field helper = SearchHandler.class.getDeclaredField("searchHelper");
-        helper.setAccessible(true);
-        helper.set(null, null);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
+    public void freshProcess() {
+        resetClickGuards();
     }
 
     /** J42: the catalogue's article is read, praised and commented on, and leads to the homework. */
@@ -118,10 +98,10 @@ public class LessonTest extends AppTestBase {
         homework.findViewById(R.id.work_detail_add).performClick();
         Intent publishIntent = shadowOf(homework).getNextStartedActivity();
         PublishActivity publish = follow(publishIntent, PublishActivity.class);
-        publish.onActivityResult(5, ImagePicker.RESULT_CODE_ITEMS, picked());
+        publish.onActivityResult(5, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
         ((EditText) publish.findViewById(R.id.editContent)).setText("我的枫叶");
         publish.findViewById(R.id.tv_publish).performClick();
-        awaitFrames(publish::isFinishing);
+        waitFor(publish::isFinishing);
 
         JsonObject work = server.store().where("studentWorks", w -> "我的枫叶".equals(w.get("content").getAsString())).get(0);
         assertEquals(511, work.get("homework").getAsLong());
@@ -131,7 +111,7 @@ public class LessonTest extends AppTestBase {
         shows(homework, "我的枫叶");
         Activity save = follow(shadowOf(homework).getNextStartedActivity(), SaveCompleteHomeWork.class);
         shows(save, "画一片叶子");
-        awaitFrames(() -> field(save, "activeGetCardBean") != null);
+        waitFor(() -> readField(save, "activeGetCardBean") != null);
         assertEquals(1, server.store().where("userCards", c -> c.get("userId").getAsLong() == 2
                 && c.get("number").getAsLong() > 0).size());
         save.findViewById(R.id.imageButton_back).performClick();
@@ -154,6 +134,8 @@ public class LessonTest extends AppTestBase {
         works.performItemClick(works.getChildAt(row - works.getFirstVisiblePosition()), row, row);
         Activity detail = follow(shadowOf(homework).getNextStartedActivity(), ProductionDetailActivity.class);
         shows(detail, "我的第二片叶子");
+        // the detail's comment list arrives by its own request; a comment sent before it lands is hidden by it
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
 
         ((EditText) detail.findViewById(R.id.et_comment_input)).setText("叶脉再细一点");
         detail.findViewById(R.id.btn_comment).performClick();
@@ -166,7 +148,7 @@ public class LessonTest extends AppTestBase {
         assertNull("a student records no voice", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 
         detail.findViewById(R.id.tv_news_delete).performClick();
-        awaitFrames(detail::isFinishing);
+        waitFor(detail::isFinishing);
         assertNull(server.store().find("studentWorks", mine));
     }
 
@@ -183,7 +165,7 @@ public class LessonTest extends AppTestBase {
         assertNotNull("a teacher records voice", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 
         detail.findViewById(R.id.tv_news_delete).performClick();
-        awaitFrames(() -> "只能删除自己的作品".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "只能删除自己的作品".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(detail.isFinishing());
         assertNotNull(server.store().find("studentWorks", theirs));
     }
@@ -207,7 +189,7 @@ public class LessonTest extends AppTestBase {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         signIn(STUDENT_PHONE);
         main.findViewById(R.id.layout_uesr_center).performClick();
-        awaitFrames(() -> main.findViewById(R.id.user_head_coupon) != null && main.findViewById(R.id.user_head_coupon).isShown());
+        waitFor(() -> main.findViewById(R.id.user_head_coupon) != null && main.findViewById(R.id.user_head_coupon).isShown());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         main.findViewById(R.id.user_head_coupon).performClick();
         Activity coupons = follow(shadowOf(main).getNextStartedActivity(), MyCouponActivity.class);
@@ -242,20 +224,6 @@ public class LessonTest extends AppTestBase {
 
     // ---------------------------------------------------------------------------------------------
 
-    /** What the picture picker returns: one JPEG file. */
-    private static Intent picked() throws Exception {
-        File file = File.createTempFile("leaf", ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = file.getAbsolutePath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
-    }
-
     private static JsonObject workOf(long user, String content) {
         JsonObject w = new JsonObject();
         w.addProperty("userId", user);
@@ -268,60 +236,13 @@ public class LessonTest extends AppTestBase {
         return w;
     }
 
-    /** Opens course 121's detail, waits for its catalogue and clicks the lesson with the given name. */
+    /** Opens course 121's detail and clicks the lesson with the given name in its catalogue. */
     private Intent clickCatalog(String name) {
         Activity detail = Robolectric.buildActivity(CourseDetailActivity.class,
                 new Intent().putExtra("beanbean", COURSE)).setup().get();
-        awaitFrames(() -> catalogRow(detail, name) >= 0);
-        ListView list = (ListView) detail.findViewById(R.id.catalog_list);
-        int row = catalogRow(detail, name);
-        list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
+        clickCatalog(detail, name);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertNotNull("nothing started for " + name, next);
         return next;
-    }
-
-    private static int catalogRow(Activity detail, String name) {
-        ListView list = (ListView) detail.findViewById(R.id.catalog_list);
-        ListAdapter adapter = list == null ? null : list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            Object item = adapter.getItem(i);
-            if (item instanceof VideoList && name.equals(((VideoList) item).name)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static Object field(Object target, String name) {
-        try {
-            Field f = target.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Waits until the screen shows the text; names what it shows instead when it doesn't. */
-    private static void shows(Activity activity, String text) {
-        try {
-            awaitFrames(() -> visibleTexts(activity).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" in " + visibleTexts(activity));
-        }
-    }
-
-    /** Like waitFor, but moves the clock so that layout passes (the detail's tabs) run. */
-    private static void awaitFrames(java.util.function.BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static <T extends Activity> T follow(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

@@ -3,37 +3,28 @@ package com.daltedor.painting;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Environment;
-import android.widget.PopupWindow;
-
-import com.daltedor.painting.view.activity.LiveInvatationActivity;
-import com.daltedor.painting.view.activity.MyDraftActivity;
-import com.daltedor.painting.view.activity.PublishPreDayCourseActivity;
-import com.daltedor.painting.view.activity.PublishUpCourseActivity;
-import com.daltedor.painting.view.fragment.UserCenterFragment;
-
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.daltedor.painting.view.activity.LiveRoomDetailActivity;
-import com.daltedor.painting.view.activity.MainActivity;
-import com.daltedor.painting.view.activity.PerPaintActivity;
-import com.daltedor.painting.view.activity.PublishCourseSelectActivity;
-import com.daltedor.painting.view.activity.TeacherOnlinActivity;
-import com.daltedor.painting.view.fragment.TutorialFragment;
-
-import android.graphics.Bitmap;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.daltedor.painting.view.activity.LiveInvatationActivity;
+import com.daltedor.painting.view.activity.LiveRoomDetailActivity;
+import com.daltedor.painting.view.activity.MainActivity;
+import com.daltedor.painting.view.activity.MyDraftActivity;
+import com.daltedor.painting.view.activity.PerPaintActivity;
+import com.daltedor.painting.view.activity.PublishCourseSelectActivity;
+import com.daltedor.painting.view.activity.PublishPreDayCourseActivity;
+import com.daltedor.painting.view.activity.PublishUpCourseActivity;
+import com.daltedor.painting.view.activity.TeacherOnlinActivity;
+import com.daltedor.painting.view.fragment.TutorialFragment;
+import com.daltedor.painting.view.fragment.UserCenterFragment;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -43,12 +34,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -155,9 +149,7 @@ public class LiveTest extends AppTestBase {
     /** Enters the live room from the course's detail screen with the join button. */
     private static TeacherOnlinActivity enterRoom(String title) {
         LiveRoomDetailActivity detail = openLiveCourse(title);
-        while (shadowOf(detail).getNextStartedActivity() != null) {
-            // started activities are recorded app-wide: drop those of earlier screens
-        }
+        drain(detail);
         detail.findViewById(R.id.bt_join).performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         TeacherOnlinActivity room = Robolectric.buildActivity(TeacherOnlinActivity.class,
@@ -226,13 +218,15 @@ public class LiveTest extends AppTestBase {
         Intent select = shadowOf(teacher).getNextStartedActivity();
         assertEquals(PublishCourseSelectActivity.class.getName(), select.getComponent().getClassName());
     }
+    /** Started activities are recorded app-wide: drops those of earlier screens. */
     private static void drain(Activity activity) {
         while (shadowOf(activity).getNextStartedActivity() != null) {
-            // started activities are recorded app-wide: drop those of earlier screens
+            // next
         }
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery entry decodes the saved picture
     public void theInvitationPosterShowsTheCourseAndIsSavedForSharing() {
         signIn(STUDENT_PHONE);
         LiveRoomDetailActivity detail = openLiveCourse("直播：画一只猫");
@@ -243,11 +237,11 @@ public class LiveTest extends AppTestBase {
         });
         Intent intent = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(LiveInvatationActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<LiveInvatationActivity> controller = Robolectric.buildActivity(LiveInvatationActivity.class, intent).setup();
-        LiveInvatationActivity poster = controller.get();
+        LiveInvatationActivity poster = Robolectric.buildActivity(LiveInvatationActivity.class, intent).setup().get();
         assertTrue(visibleTexts(poster).contains("直播：画一只猫"));
         assertTrue(visibleTexts(poster).contains("讲师: 林老师"));
         assertTrue(visibleTexts(poster).contains("费用 免费"));
+        waitFor(() -> poster.getWindow().getDecorView().getWidth() > 0); // the screenshot needs a laid-out window
         poster.onWindowFocusChanged(true); // as the window gains focus
         poster.findViewById(R.id.save_btn).performClick();
         assertTrue(ShadowToast.showedToast("保存成功"));
@@ -261,11 +255,12 @@ public class LiveTest extends AppTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
     }
 
-    /** Records two seconds with the recorder's record button (press to start, press to stop). */
-    private static void record(View recordButton) {
-        recordButton.performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        recordButton.performClick();
+    /** Records with the recorder's record button (press to start, press to stop) until its clock shows a second. */
+    private static void record(View recorder) {
+        TextView length = (TextView) recorder.findViewById(R.id.tv_sound_length);
+        recorder.findViewById(R.id.btn_comment_record).performClick();
+        waitFor(() -> !"0\"".contentEquals(length.getText())); // the recorder counts wall-clock seconds
+        recorder.findViewById(R.id.btn_comment_record).performClick();
     }
 
     private static JsonObject course(long id) {
@@ -274,19 +269,17 @@ public class LiveTest extends AppTestBase {
 
     @Test
     public void theTeacherPostsVoiceAndEndsTheCourseAndAStudentsTipStaysUnpaid() {
-        ShadowLog.stream = System.out;
         signIn(TEACHER_PHONE);
         grantStorage();
         TeacherOnlinActivity room = enterRoom("直播：画一只猫");
         room.findViewById(R.id.relv_childe_voice).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        record(pop.getContentView().findViewById(R.id.btn_comment_record));
-        System.out.println("DBG " + visibleTexts(room) + " pop " + ((TextView) pop.getContentView().findViewById(R.id.tv_sound_length)).getText());
+        record(pop.getContentView());
         pop.getContentView().findViewById(R.id.rl_recoder_send).performClick();
         waitFor(() -> server.store().table("liveContents").size() == 1);
         JsonObject voice = server.store().table("liveContents").get(0);
         assertEquals(1, voice.get("type").getAsInt());
-        assertEquals(2, voice.get("duration").getAsInt());
+        assertTrue(voice.get("duration").getAsInt() >= 1);
 
         room.findViewById(R.id.img_off).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_success).performClick();
@@ -338,12 +331,16 @@ public class LiveTest extends AppTestBase {
         Intent intent = shadowOf(select).getNextStartedActivity();
         assertEquals(PublishPreDayCourseActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(201, intent.getLongExtra("id", 0));
+        RuntimeEnvironment.setQualifiers("h800dp"); // a phone's height: the page list sits below the cover and title
         return Robolectric.buildActivity(PublishPreDayCourseActivity.class, intent).setup().get();
     }
 
     private static void title(PublishPreDayCourseActivity compose, String title) {
         compose.findViewById(R.id.tv_hint).performClick();
-        ((EditText) compose.findViewById(R.id.edit_text)).setText(title);
+        EditText text = (EditText) compose.findViewById(R.id.edit_text);
+        text.setText(title);
+        shadowOf(compose).setCurrentFocus(text);
+        text.onEditorAction(EditorInfo.IME_ACTION_SEND);
     }
 
     @Test
@@ -351,7 +348,6 @@ public class LiveTest extends AppTestBase {
         signIn(TEACHER_PHONE);
         grantStorage();
         PublishPreDayCourseActivity compose = compose();
-        ShadowLog.stream = System.out;
         compose.findViewById(R.id.relv_back).performClick();
         pick(compose, "cover.png");
         waitFor(() -> field(compose, "backImagePath") != null);
@@ -363,13 +359,14 @@ public class LiveTest extends AppTestBase {
         title(compose, "画一朵花");
 
         // a page without voice is refused
+        drain(compose);
         compose.findViewById(R.id.tv_preview).performClick();
         assertEquals("提交语音", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(compose).getNextStartedActivity());
 
         rows.getChildAt(0).findViewById(R.id.img_play).performClick();
         Dialog recorder = ShadowDialog.getLatestDialog();
-        record(recorder.findViewById(R.id.btn_comment_record));
+        record(recorder.getWindow().getDecorView());
         recorder.findViewById(R.id.img_course_publish_yes).performClick();
         waitFor(() -> rows.getChildAt(0).findViewById(R.id.audio_item).getVisibility() == View.VISIBLE);
 
@@ -410,7 +407,7 @@ public class LiveTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_uesr_center).performClick();
         drain(main);
-        waitFor(() -> userCenter(main) != null);
+        waitFor(() -> userCenter(main) != null && userCenter(main).findViewById(R.id.user_head_draft) != null);
         userCenter(main).findViewById(R.id.user_head_draft).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MyDraftActivity.class.getName(), intent.getComponent().getClassName());

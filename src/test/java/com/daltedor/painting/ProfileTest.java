@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
@@ -12,33 +11,26 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.daltedor.painting.db.helper.SearchHandler;
-import com.daltedor.painting.utils.ClickUtil;
+import com.daltedor.painting.view.activity.AlterGenderActivity;
 import com.daltedor.painting.view.activity.AlterNickNameActivity;
+import com.daltedor.painting.view.activity.BirthDayActivity;
 import com.daltedor.painting.view.activity.FansActivity;
 import com.daltedor.painting.view.activity.MainActivity;
+import com.daltedor.painting.view.activity.MomentListActivity;
 import com.daltedor.painting.view.activity.PersonalHomePageActivity;
+import com.daltedor.painting.view.activity.PhoneActivity;
+import com.daltedor.painting.view.activity.SearchActivity;
 import com.daltedor.painting.view.activity.UserInfoActivity;
 import com.daltedor.painting.view.fragment.PaintingFragment;
-import com.daltedor.painting.view.fragment.UserCenterFragment;
+import com.daltedor.painting.view.regionselect.RegionSelectActivity;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 
 import static android.os.Looper.getMainLooper;
@@ -51,71 +43,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** J7–J14: the "me" tab, profile edits, avatar, phone, moments, follow, fans lists, user search. */
 public class ProfileTest extends AppTestBase {
 
-    /** Each test starts from the seed: edits made by one must not leak into another. */
-    @Before
-    public void freshServer() throws Exception {
-        stopServer();
-        startServer();
-    }
-
-    /** The app's search-history table is made once per process; each test here starts a new app. */
-    @After
-    public void forgetSearchDb() throws Exception {
-        Field helper = SearchHandler.class.getDeclaredField("searchHelper");
-        helper.setAccessible(true);
-        helper.set(null, null);
-    }
-
     // ---- helpers ----
-
-    /** Idles with the clock moving (frames, delayed posts) until the condition holds. */
-    private static void settle(java.util.function.BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** A tap; the app drops taps within 500 ms (wall clock) of the last one, so that window is reset. */
-    private static void tap(View view) throws Exception {
-        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Starts the activity the given one started last, as the system would. */
-    private static Activity follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
-        return open(next);
-    }
-
-    private static Activity open(Intent intent) {
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** The main screen on the "me" tab, once the server's profile is shown. */
     private static MainActivity meTab(String name) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.layout_uesr_center));
-        settle(() -> text(userCenter(main), R.id.tv_name).equals(name));
+        waitFor(() -> text(userCenter(main), R.id.tv_name).equals(name));
         return main;
-    }
-
-    private static View userCenter(FragmentActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof UserCenterFragment) return f.getView();
-        throw new AssertionError("no user centre");
     }
 
     private static String text(View root, int id) {
@@ -146,26 +81,25 @@ public class ProfileTest extends AppTestBase {
         signIn(STUDENT_PHONE);
         MainActivity main = meTab("小画家");
         tap(userCenter(main).findViewById(R.id.tv_edit));
-        Activity info = follow(main);
-        assertTrue(info instanceof UserInfoActivity);
+        Activity info = follow(shadowOf(main).getNextStartedActivity(), UserInfoActivity.class);
 
         tap(info.findViewById(R.id.user_nickName));
-        Activity nick = follow(info);
+        Activity nick = follow(shadowOf(info).getNextStartedActivity(), AlterNickNameActivity.class);
         ((EditText) nick.findViewById(R.id.et_nickName)).setText("画画小王");
         tap(nick.findViewById(R.id.btn_changeName));
-        settle(() -> nick.isFinishing());
+        waitFor(() -> nick.isFinishing());
         assertEquals("画画小王", me(STUDENT_PHONE).get("nickName").getAsString());
 
         tap(info.findViewById(R.id.user_sex));
-        Activity gender = follow(info);
+        Activity gender = follow(shadowOf(info).getNextStartedActivity(), AlterGenderActivity.class);
         tap(gender.findViewById(R.id.rl_girl));
-        settle(() -> me(STUDENT_PHONE).get("sex").getAsLong() == 2);
+        waitFor(() -> me(STUDENT_PHONE).get("sex").getAsLong() == 2);
 
         tap(info.findViewById(R.id.user_birthday));
-        Activity birthday = follow(info);
+        Activity birthday = follow(shadowOf(info).getNextStartedActivity(), BirthDayActivity.class);
         ((DatePicker) birthday.findViewById(R.id.date_picker)).updateDate(2012, Calendar.MAY, 9);
         tap(birthday.findViewById(R.id.btn_complete));
-        settle(() -> birthday.isFinishing());
+        waitFor(() -> birthday.isFinishing());
         Calendar born = Calendar.getInstance();
         born.setTimeInMillis(me(STUDENT_PHONE).get("birthday").getAsLong());
         assertEquals(2012, born.get(Calendar.YEAR));
@@ -173,19 +107,19 @@ public class ProfileTest extends AppTestBase {
 
         tap(info.findViewById(R.id.user_area));
         Intent toRegion = shadowOf(info).getNextStartedActivity();
-        Activity region = open(toRegion);
+        Activity region = follow(toRegion, RegionSelectActivity.class);
         ListView list = region.findViewById(R.id.listView);
         pick(list, "中国");
         pick(list, "浙江省");
         pick(list, "宁波市");
         assertTrue(region.isFinishing());
         shadowOf(info).receiveResult(toRegion, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
-        settle(() -> "浙江省宁波市".equals(me(STUDENT_PHONE).get("province").getAsString()));
+        waitFor(() -> "浙江省宁波市".equals(me(STUDENT_PHONE).get("province").getAsString()));
 
         // leaving the screen saves the intro; the other fields stay as edited
         ((EditText) info.findViewById(R.id.edit_info)).setText("爱画猫");
         tap(info.findViewById(R.id.rl_back));
-        settle(() -> "爱画猫".equals(me(STUDENT_PHONE).get("introduce").getAsString()));
+        waitFor(() -> "爱画猫".equals(me(STUDENT_PHONE).get("introduce").getAsString()));
         assertEquals("浙江省宁波市", me(STUDENT_PHONE).get("province").getAsString());
 
         View fresh = userCenter(meTab("画画小王"));
@@ -213,23 +147,14 @@ public class ProfileTest extends AppTestBase {
         Intent toPicker = shadowOf(main).getNextStartedActivity();
         assertEquals(ImageGridActivity.class.getName(), toPicker.getComponent().getClassName());
 
-        File picture = new File(main.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = picture.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(main).receiveResult(toPicker, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        shadowOf(main).receiveResult(toPicker, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
 
         Intent toCrop = shadowOf(main).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", toCrop.getAction());
         shadowOf(main).receiveResult(toCrop, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(35, 35, Bitmap.Config.ARGB_8888)));
 
-        settle(() -> me(STUDENT_PHONE).get("avatar").getAsString().startsWith("http://images.painting.example/images/"));
+        waitFor(() -> me(STUDENT_PHONE).get("avatar").getAsString().startsWith("http://images.painting.example/images/"));
         String key = me(STUDENT_PHONE).get("avatar").getAsString().replace("http://images.painting.example/", "");
         assertNotNull(server.store().blob(key));
     }
@@ -240,14 +165,14 @@ public class ProfileTest extends AppTestBase {
         signIn(STUDENT_PHONE);
         Activity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         tap(info.findViewById(R.id.user_phone));
-        Activity phone = follow(info);
+        Activity phone = follow(shadowOf(info).getNextStartedActivity(), PhoneActivity.class);
         ((EditText) phone.findViewById(R.id.et_phone_num)).setText("13900000009");
         tap(phone.findViewById(R.id.btn_get_code));
-        settle(() -> server.store().lastSmsCode("13900000009") != null);
+        waitFor(() -> server.store().lastSmsCode("13900000009") != null);
         ((EditText) phone.findViewById(R.id.et_code_num)).setText(server.store().lastSmsCode("13900000009"));
         ((EditText) phone.findViewById(R.id.et_psw)).setText("654321");
         tap(phone.findViewById(R.id.btn_register));
-        settle(() -> shadowOf(phone).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
         assertEquals(2, server.store().userByPhone("13900000009").get("userId").getAsLong());
         Intent next = shadowOf(phone).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -259,7 +184,7 @@ public class ProfileTest extends AppTestBase {
         signIn(STUDENT_PHONE);
         Activity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         tap(info.findViewById(R.id.user_momentList));
-        Activity moments = follow(info);
+        Activity moments = follow(shadowOf(info).getNextStartedActivity(), MomentListActivity.class);
         assertEquals("我的动态", text(moments.getWindow().getDecorView(), R.id.tv_title));
     }
 
@@ -273,29 +198,28 @@ public class ProfileTest extends AppTestBase {
         MainActivity main = meTab("林老师");
         assertEquals("1", text(userCenter(main), R.id.tv_fans_count));
         tap(userCenter(main).findViewById(R.id.ll_fans));
-        Activity fans = follow(main);
+        Activity fans = follow(shadowOf(main).getNextStartedActivity(), FansActivity.class);
         ListView fansList = fans.findViewById(R.id.fansListView);
-        settle(() -> visibleTexts(fans).contains("小画家"));
+        shows(fans, "小画家");
 
         tap(fansList.getChildAt(0).findViewById(R.id.fans_head_icon));
-        Activity page = follow(fans);
-        assertTrue(page instanceof PersonalHomePageActivity);
-        settle(() -> "小画家".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
+        Activity page = follow(shadowOf(fans).getNextStartedActivity(), PersonalHomePageActivity.class);
+        waitFor(() -> "小画家".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
         assertEquals("0", text(page.getWindow().getDecorView(), R.id.tv_fans_count));
         tap(page.findViewById(R.id.tv_follow));
-        settle(() -> server.store().follows(1, 2));
+        waitFor(() -> server.store().follows(1, 2));
 
-        Activity again = open(new Intent(main, PersonalHomePageActivity.class).putExtra("userId", 2L));
-        settle(() -> "1".equals(text(again.getWindow().getDecorView(), R.id.tv_fans_count)));
+        Activity again = follow(new Intent(main, PersonalHomePageActivity.class).putExtra("userId", 2L), PersonalHomePageActivity.class);
+        waitFor(() -> "1".equals(text(again.getWindow().getDecorView(), R.id.tv_fans_count)));
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_follow_cancel).getVisibility());
         assertEquals("1", text(userCenter(meTab("林老师")), R.id.tv_focus_count));
 
-        Activity following = open(new Intent(main, FansActivity.class)
-                .putExtra("showName", "林老师").putExtra("userId", 1L).putExtra("type", 1));
-        settle(() -> visibleTexts(following).contains("小画家"));
+        Activity following = follow(new Intent(main, FansActivity.class)
+                .putExtra("showName", "林老师").putExtra("userId", 1L).putExtra("type", 1), FansActivity.class);
+        shows(following, "小画家");
 
         tap(again.findViewById(R.id.tv_follow_cancel));
-        settle(() -> !server.store().follows(1, 2));
+        waitFor(() -> !server.store().follows(1, 2));
         assertTrue(server.store().follows(2, 1));
     }
 
@@ -308,17 +232,17 @@ public class ProfileTest extends AppTestBase {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof PaintingFragment) feed = f.getView();
         tap(feed.findViewById(R.id.ll_setting));
-        Activity search = follow(main);
+        Activity search = follow(shadowOf(main).getNextStartedActivity(), SearchActivity.class);
         EditText input = search.findViewById(R.id.search_input);
         input.setText("林老");
         input.requestFocus();
         shadowOf(search).setCurrentFocus(input); // Robolectric answers getCurrentFocus from this
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView results = search.findViewById(R.id.search_gridView);
-        settle(() -> results.getAdapter() != null && results.getAdapter().getCount() > 0);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() > 0);
         results.performItemClick(null, 0, 0);
-        Activity page = follow(search);
-        settle(() -> "林老师".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
+        Activity page = follow(shadowOf(search).getNextStartedActivity(), PersonalHomePageActivity.class);
+        waitFor(() -> "林老师".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
     }
 
     // ---- rules ----
@@ -343,22 +267,22 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void phoneBindingNeedsRightCodeAndFreeNumber() throws Exception {
         signIn(STUDENT_PHONE);
-        Activity phone = Robolectric.buildActivity(com.daltedor.painting.view.activity.PhoneActivity.class).setup().get();
+        Activity phone = Robolectric.buildActivity(PhoneActivity.class).setup().get();
         EditText number = phone.findViewById(R.id.et_phone_num);
         number.setText("13900000008");
         tap(phone.findViewById(R.id.btn_get_code));
-        settle(() -> server.store().lastSmsCode("13900000008") != null);
+        waitFor(() -> server.store().lastSmsCode("13900000008") != null);
         String code = server.store().lastSmsCode("13900000008");
         ((EditText) phone.findViewById(R.id.et_code_num)).setText(code.equals("000000") ? "111111" : "000000");
         ((EditText) phone.findViewById(R.id.et_psw)).setText("654321");
         tap(phone.findViewById(R.id.btn_register));
-        settle(() -> ShadowToast.showedToast("验证码错误"));
+        waitFor(() -> ShadowToast.showedToast("验证码错误"));
 
         number.setText(TEACHER_PHONE);
         server.store().newSmsCode(TEACHER_PHONE);
         ((EditText) phone.findViewById(R.id.et_code_num)).setText(server.store().lastSmsCode(TEACHER_PHONE));
         tap(phone.findViewById(R.id.btn_register));
-        settle(() -> ShadowToast.showedToast("该手机号已被绑定"));
+        waitFor(() -> ShadowToast.showedToast("该手机号已被绑定"));
 
         assertEquals(STUDENT_PHONE, me(STUDENT_PHONE).get("phone").getAsString());
         assertEquals(1, me(TEACHER_PHONE).get("userId").getAsLong());

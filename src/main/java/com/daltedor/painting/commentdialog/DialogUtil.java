@@ -719,11 +719,10 @@ public class DialogUtil implements View.OnClickListener {
     }
 
     /**
-     * Dismisses only the dialog most recently stored in mDialog. It throws NullPointerException if
-     * no show method has run yet.
+     * Dismisses only the dialog most recently stored in mDialog, if a show method has run.
      */
     public void disMissDialog() {
-        mDialog.dismiss();
+        if (mDialog != null) mDialog.dismiss();
     }
 
     /**

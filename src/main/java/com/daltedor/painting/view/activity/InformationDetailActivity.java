@@ -283,7 +283,7 @@ public class InformationDetailActivity extends BaseActivity implements HasCompon
                         iv_praise_num.setVisibility(View.INVISIBLE);
                         // The shown count is bumped locally from the loaded value. It is not read
                         // back from the server.
-                        tv_praise_num.setText((inforDetailBean.praiseNumber + 1) + "");
+                        tv_praise_num.setText((Integer.parseInt(inforDetailBean.praiseNumber) + 1) + "");
                         data.hasPraised = !data.hasPraised;
                     }
 

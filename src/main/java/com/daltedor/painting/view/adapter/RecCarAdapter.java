@@ -15,6 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.daltedor.painting.R;
 import com.daltedor.painting.bean.MessageTypeBean;
 import com.daltedor.painting.utils.QuickOpenActUtil;
+import com.daltedor.painting.view.activity.NewMoreActivity;
 import com.daltedor.painting.view.activity.NewPptActivity;
 
 import java.util.ArrayList;
@@ -90,6 +91,12 @@ public class RecCarAdapter extends RecyclerView.Adapter<RecCarAdapter.Holder> {
             public void onClick(View v) {
                 onItemClick.onItemClick(position, 3);
                 QuickOpenActUtil.openNexCardPage(mActivity, NewPptActivity.class, mList.get(position).list.get(3).id);
+            }
+        });
+        holder.new_img_more.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                QuickOpenActUtil.openNexCardPage(mActivity, NewMoreActivity.class, mList.get(position).id, mList.get(position).title);
             }
         });
 

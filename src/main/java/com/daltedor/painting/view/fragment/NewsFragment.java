@@ -139,7 +139,7 @@ public class NewsFragment extends BaseFragment implements NewsFragView,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.news_frag_layout, null);
+        View view = inflater.inflate(R.layout.circle_news_frag_layout, null);
         ButterKnife.bind(this, view);
         int marginTop = marginTopValue();
         titleLayout.setPadding(0, marginTop, 0, 0);

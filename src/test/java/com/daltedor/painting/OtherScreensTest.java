@@ -1,0 +1,227 @@
+package com.daltedor.painting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.daltedor.painting.bean.ApkVersionInfoBean;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import android.support.v4.app.Fragment;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.daltedor.painting.bean.HomeWorkBean;
+import com.daltedor.painting.view.activity.InformationDetailActivity;
+import com.daltedor.painting.view.activity.MainActivity;
+import com.daltedor.painting.view.activity.MultiImageSelectorActivity;
+import com.daltedor.painting.view.activity.PriseDialogActivity;
+import com.daltedor.painting.view.activity.PublishPreViewActivity;
+import com.daltedor.painting.view.activity.QuestionAndAnswerActivity;
+import com.daltedor.painting.view.activity.SearchActivity;
+import com.daltedor.painting.view.activity.WorkDetailActivity;
+import com.daltedor.painting.view.fragment.CircleFragment;
+import com.daltedor.painting.view.fragment.CoursePicTextFragment;
+import com.daltedor.painting.view.fragment.HomeFragment;
+import com.daltedor.painting.view.fragment.HomeWorkFragment;
+import com.daltedor.painting.view.fragment.NewsFragment;
+import com.daltedor.painting.view.activity.DoubleEvlevenActivity;
+import com.daltedor.painting.view.activity.NewHistoryActivity;
+import com.daltedor.painting.view.activity.NewMoreActivity;
+import com.daltedor.painting.view.activity.NewPaintActivity;
+import com.daltedor.painting.view.activity.NewPptActivity;
+import com.daltedor.painting.view.activity.NewSearchActivity;
+import com.daltedor.painting.view.activity.UpdateAPKActivity;
+import com.daltedor.painting.view.activity.VipInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Screens nothing in the app opens (J51–J55): each opened where the code joins it, or by its Intent. */
+public class OtherScreensTest extends AppTestBase {
+
+    /** J55: the promo opens VIP from its picture and closes itself after six seconds. */
+    @Test
+    public void promoOpensVipAndClosesItselfInSixSeconds() {
+        Activity promo = Robolectric.buildActivity(DoubleEvlevenActivity.class).setup().get();
+        promo.findViewById(R.id.img_back).performClick();
+        assertEquals(VipInfoActivity.class.getName(), shadowOf(promo).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5900));
+        assertFalse(promo.isFinishing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(promo.isFinishing());
+    }
+
+    /**
+     * J54: the update screen shows the version and notes; OK downloads the package from the server,
+     * and one that isn't this app signed like it is refused, not installed; a forced update has no Cancel.
+     */
+    @Test
+    public void updateDownloadsButRefusesAPackageNotSignedLikeTheApp() {
+        server.store().putBlob("static/app/app-update.apk", "not an apk".getBytes());
+        ApkVersionInfoBean bean = new ApkVersionInfoBean();
+        bean.version = "2.1.0";
+        bean.info = "修复了已知问题";
+        bean.downloadUrl = "http://www.painting.example/static/app/app-update.apk";
+        bean.force = true;
+        Activity update = Robolectric.buildActivity(UpdateAPKActivity.class, new Intent().putExtra("bean", bean)).setup().get();
+        assertTrue(visibleTexts(update).containsAll(Arrays.asList("2.1.0", "修复了已知问题")));
+        assertEquals(View.GONE, update.findViewById(R.id.umeng_update_id_cancel).getVisibility());
+
+        update.findViewById(R.id.umeng_update_id_ok).performClick();
+        waitFor(() -> "安装包校验失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(update).getNextStartedActivity());
+        assertFalse(update.isFinishing());
+    }
+    /**
+     * J53: the picture-book home lists the server's sections of four books; a book opens its page
+     * and goes into the local history; "more" lists the section's books; search finds a course.
+     */
+    @Test
+    public void pictureBookHomeOpensBooksMoreSearchAndHistory() {
+        Activity home = Robolectric.buildActivity(NewPaintActivity.class).setup().get();
+        waitFor(() -> visibleTexts(home).containsAll(Arrays.asList("静夜思", "春晓", "咏鹅", "登鹳雀楼")));
+
+        home.findViewById(R.id.img_content_left_tow).performClick();
+        Intent toBook = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewPptActivity.class.getName(), toBook.getComponent().getClassName());
+        Activity book = Robolectric.buildActivity(NewPptActivity.class, toBook).setup().get();
+        waitFor(() -> visibleTexts(book).contains("春晓"));
+
+        home.findViewById(R.id.new_img_more).performClick();
+        Intent toMore = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewMoreActivity.class.getName(), toMore.getComponent().getClassName());
+        Activity more = Robolectric.buildActivity(NewMoreActivity.class, toMore).setup().get();
+        RecyclerView books = more.findViewById(R.id.id_recyclerview);
+        waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 4);
+        assertTrue(visibleTexts(more).contains("古诗绘本"));
+
+        home.findViewById(R.id.aacc).performClick();
+        Activity search = Robolectric.buildActivity(NewSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        EditText input = search.findViewById(R.id.search_input);
+        input.setText("古诗");
+        shadowOf(search).setCurrentFocus(input);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> visibleTexts(search).contains("古诗绘本"));
+
+        home.findViewById(R.id.imageButton_setting).performClick();
+        Activity history = Robolectric.buildActivity(NewHistoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> visibleTexts(history).contains("春晓"));
+        assertFalse(visibleTexts(history).contains("静夜思"));
+    }
+
+    /**
+     * J51: nothing hosts the discover tab (CircleFragment); hosted in MainActivity, which builds the
+     * HomeFragComponent it reads. Moments list the server's posts (newest first); the homework tab lists homeworks,
+     * and a homework opens its students' works.
+     */
+    @Test
+    public void discoverListsMomentsAndHomeworksAndAHomeworkShowsItsWorks() {
+        signIn(STUDENT_PHONE);
+        MainActivity main = host(new CircleFragment());
+        waitFor(() -> texts(child(main, NewsFragment.class)).contains("第一次画猫"));
+
+        main.findViewById(R.id.title_rbo_two).performClick();
+        waitFor(() -> child(main, HomeWorkFragment.class) != null);
+        ListView homeworks = child(main, HomeWorkFragment.class).getView().findViewById(R.id.homeWorkListView);
+        waitFor(() -> homeworks.getAdapter().getCount() == 3);
+        int tree = 0;
+        while (!"画一棵树".equals(((HomeWorkBean) homeworks.getAdapter().getItem(tree)).title)) tree++;
+        homeworks.performItemClick(null, tree, 0);
+        Intent toWork = shadowOf(main).getNextStartedActivity();
+        assertEquals(WorkDetailActivity.class.getName(), toWork.getComponent().getClassName());
+        Activity work = Robolectric.buildActivity(WorkDetailActivity.class, toWork).setup().get();
+        waitFor(() -> visibleTexts(work).contains("我的大树"));
+        assertFalse(visibleTexts(work).contains("示范：一片银杏叶"));
+    }
+
+    /**
+     * J52: nothing hosts HomeFragment or CoursePicTextFragment; hosted in MainActivity. The home page's
+     * search bar opens search; the articles list the server's news by day and one opens its detail.
+     */
+    @Test
+    public void homeNewsSearchesAndOpensAnArticle() {
+        signIn(STUDENT_PHONE);
+        MainActivity main = host(new HomeFragment());
+        main.findViewById(R.id.search_bar).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        CoursePicTextFragment articles = new CoursePicTextFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, articles).commitNow();
+        waitFor(() -> texts(articles.getView()).containsAll(Arrays.asList("2018-01-06", "如何挑选水彩纸", "2018-01-07")));
+        ExpandableListView list = articles.getView().findViewById(R.id.expandablelistview);
+        int row = 0;
+        while (!(list.getItemAtPosition(row) instanceof com.daltedor.painting.bean.InfoTitleBean)
+                || ((com.daltedor.painting.bean.InfoTitleBean) list.getItemAtPosition(row)).id != 901) row++;
+        list.performItemClick(list.getChildAt(row), row, 0);
+        Intent toArticle = shadowOf(main).getNextStartedActivity();
+        assertEquals(InformationDetailActivity.class.getName(), toArticle.getComponent().getClassName());
+        assertEquals(901L, toArticle.getLongExtra("id", 0));
+    }
+
+    /** The article shows its read count, and a praise and a comment reach the server. */
+    @Test
+    public void articleCountsAReadAndTakesAPraiseAndAComment() {
+        long me = signIn(STUDENT_PHONE).yiXiuUser.userId;
+        Activity article = Robolectric.buildActivity(InformationDetailActivity.class, new Intent().putExtra("id", 901L)).setup().get();
+        waitFor(() -> visibleTexts(article).contains("阅读 11"));
+        article.findViewById(R.id.iv_praise_num).performClick();
+        waitFor(() -> server.store().praise("info", 901, me) != null && "1".equals(((TextView) article.findViewById(R.id.tv_praise_num)).getText().toString()));
+        ((EditText) article.findViewById(R.id.et_comment_input_all)).setText("很实用");
+        article.findViewById(R.id.btn_comment_all).performClick();
+        waitFor(() -> server.store().comments().stream().anyMatch(c -> "很实用".equals(c.get("content").getAsString())));
+        waitFor(() -> visibleTexts(article).contains("很实用"));
+    }
+
+    /** Screens nothing opens and whose code only shows a layout open by their Intent (all declared in the manifest). */
+    @Test
+    public void layoutOnlyScreensOpen() {
+        signIn(STUDENT_PHONE);
+        assertNotNull(Robolectric.buildActivity(PriseDialogActivity.class).setup().get());
+        assertNotNull(Robolectric.buildActivity(PublishPreViewActivity.class).setup().get());
+        assertNotNull(Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get());
+        assertNotNull(Robolectric.buildActivity(MultiImageSelectorActivity.class).setup().get());
+    }
+
+    /** Hosts a fragment nothing in the app hosts in MainActivity, which builds the HomeFragComponent it reads. */
+    private static MainActivity host(Fragment fragment) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, fragment).commitNow();
+        return main;
+    }
+
+    private static <F extends Fragment> F child(MainActivity main, Class<F> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    private static List<String> texts(Fragment fragment) {
+        return fragment == null ? new ArrayList<>() : texts(fragment.getView());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) return found;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) found.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) found.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        return found;
+    }
+}
