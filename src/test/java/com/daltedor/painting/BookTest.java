@@ -24,13 +24,7 @@ import com.google.gson.JsonObject;
 import com.daltedor.painting.view.activity.SaleBookActivity;
 import com.daltedor.painting.view.activity.PublishSingleActivity;
 import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import android.graphics.Bitmap;
-import org.robolectric.RuntimeEnvironment;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -56,13 +49,13 @@ public class BookTest extends AppTestBase {
     private static Activity openBookFromBanner() {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_turtrial).performClick();
-        until(() -> main.getSupportFragmentManager().findFragmentByTag("fragmentClassify") != null
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("fragmentClassify") != null
                 && main.getSupportFragmentManager().findFragmentByTag("fragmentClassify").getView() != null);
         View tab = main.getSupportFragmentManager().findFragmentByTag("fragmentClassify").getView();
         ViewPager pager = pager(tab);
-        until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         pager.setCurrentItem(2, false);
-        until(() -> pager.getChildCount() > 0);
+        waitFor(() -> pager.getChildCount() > 0);
         View page = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
@@ -70,17 +63,9 @@ public class BookTest extends AppTestBase {
         }
         page.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SaleBookActivity.class.getName(), next.getComponent().getClassName());
+        Activity book = follow(next, SaleBookActivity.class);
         assertEquals(401, next.getLongExtra("id", 0));
-        return Robolectric.buildActivity(SaleBookActivity.class, next).setup().get();
-    }
-
-    /** Like waitFor, but moves the clock so frames (and the messages queued behind them) run. */
-    private static void until(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
+        return book;
     }
 
     private static ViewPager pager(View tab) {
@@ -109,12 +94,11 @@ public class BookTest extends AppTestBase {
     public void buyingTheBookMakesAnUnpaidOrderWithTheAddress() {
         long me = signIn(STUDENT_PHONE).yiXiuUser.userId;
         Activity book = openBookFromBanner();
-        until(() -> visibleTexts(book).contains("¥39.0 立即购买") && visibleTexts(book).contains("绘本：四季"));
+        waitFor(() -> visibleTexts(book).contains("¥39.0 立即购买") && visibleTexts(book).contains("绘本：四季"));
 
         book.findViewById(R.id.bt_join).performClick();
         Intent toAddress = shadowOf(book).getNextStartedActivity();
-        assertEquals(DeliveryAddressActivity.class.getName(), toAddress.getComponent().getClassName());
-        Activity address = Robolectric.buildActivity(DeliveryAddressActivity.class, toAddress).setup().get();
+        Activity address = follow(toAddress, DeliveryAddressActivity.class);
         ((EditText) address.findViewById(R.id.edit_user_name)).setText("王小明");
         ((EditText) address.findViewById(R.id.edit_user_phone)).setText("13900001111");
         ((EditText) address.findViewById(R.id.edit_user_adress)).setText("中山路1号");
@@ -129,17 +113,17 @@ public class BookTest extends AppTestBase {
 
         shadowOf(book).receiveResult(toAddress, 1, shadowOf(address).getResultIntent());
         inDialog(R.id.weixin_pay_layout).performClick();
-        until(() -> bookOrder(me) != null);
+        waitFor(() -> bookOrder(me) != null);
         JsonObject order = bookOrder(me);
         assertFalse(order.get("paid").getAsBoolean());
         assertEquals(39.0, order.get("amount").getAsDouble(), 0);
-        until(() -> visibleTexts(book).contains("¥39.0 立即购买"));
+        shows(book, "¥39.0 立即购买");
 
         UserOrderInforBean bean = (UserOrderInforBean) shadowOf(address).getResultIntent().getSerializableExtra("userOrderInforBean");
         bean.order = order.get("orderCode").getAsString();
         Activity orderScreen = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("userOrderInforBean", bean)).setup().get();
-        until(() -> visibleTexts(orderScreen).contains("未支付"));
+        shows(orderScreen, "未支付");
         assertTrue(visibleTexts(orderScreen).containsAll(Arrays.asList("王小明", "13900001111", "绘本：四季")));
         assertEquals("中山路1号", order.get("address").getAsString());
         assertEquals("江苏省 南京市 玄武区", order.get("district").getAsString());
@@ -150,11 +134,11 @@ public class BookTest extends AppTestBase {
     public void aTypedRedeemCodeIsRefused() {
         long me = signIn(STUDENT_PHONE).yiXiuUser.userId;
         Activity book = openBookFromBanner();
-        until(() -> visibleTexts(book).contains("¥39.0 立即购买"));
+        shows(book, "¥39.0 立即购买");
         book.findViewById(R.id.tv_content).performClick();
         ((EditText) inDialog(R.id.editContent)).setText("ABC123");
         inDialog(R.id.comment_btn).performClick();
-        until(() -> "请求参数有误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "请求参数有误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(visibleTexts(book).contains("¥39.0 立即购买"));
         assertTrue(server.store().where("enrollments", e -> e.get("userId").getAsLong() == me
                 && e.get("course").getAsLong() == 401 && e.has("joined") && e.get("joined").getAsBoolean()).isEmpty());
@@ -168,32 +152,31 @@ public class BookTest extends AppTestBase {
     public void contentsStayClosedUntilAPaymentIsRecorded() {
         long me = signIn(STUDENT_PHONE).yiXiuUser.userId;
         Activity book = openBookFromBanner();
-        until(() -> book.findViewById(R.id.relv_one) != null);
+        waitFor(() -> book.findViewById(R.id.relv_one) != null);
         book.findViewById(R.id.relv_one).performClick();
-        Activity videos = next(book, AllSaleContentActivity.class);
-        until(() -> visibleTexts(videos).containsAll(Arrays.asList("春", "春天的花", "夏", "夏天的海（电子课件）")));
+        Activity videos = follow(shadowOf(book).getNextStartedActivity(), AllSaleContentActivity.class);
+        waitFor(() -> visibleTexts(videos).containsAll(Arrays.asList("春", "春天的花", "夏", "夏天的海（电子课件）")));
         clickItem(videos, "春天的花");
-        Activity video = next(videos, SaleVideoDetailActivity.class);
-        until(() -> visibleTexts(video).contains("春天的花") && inDialog(R.id.editContent) != null);
+        Activity video = follow(shadowOf(videos).getNextStartedActivity(), SaleVideoDetailActivity.class);
+        waitFor(() -> visibleTexts(video).contains("春天的花") && inDialog(R.id.editContent) != null);
 
         book.findViewById(R.id.relv_second).performClick();
-        Activity ebooks = next(book, AllSaleContentActivity.class);
-        until(() -> visibleTexts(ebooks).contains("夏天的海（电子课件）"));
+        Activity ebooks = follow(shadowOf(book).getNextStartedActivity(), AllSaleContentActivity.class);
+        shows(ebooks, "夏天的海（电子课件）");
         clickItem(ebooks, "夏天的海（电子课件）");
         Intent toPpt = shadowOf(ebooks).getNextStartedActivity();
-        assertEquals(ElectricPptActivity.class.getName(), toPpt.getComponent().getClassName());
-        Activity closed = Robolectric.buildActivity(ElectricPptActivity.class, toPpt).setup().get();
-        idle(1000);
+        Activity closed = follow(toPpt, ElectricPptActivity.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1400));
         assertNull(((ViewPager) closed.findViewById(R.id.guide_viewpager)).getAdapter());
 
         book.findViewById(R.id.bt_join).performClick();
         shadowOf(book).receiveResult(shadowOf(book).getNextStartedActivity(), 1,
                 new Intent().putExtra("userOrderInforBean", new UserOrderInforBean()));
         inDialog(R.id.weixin_pay_layout).performClick();
-        until(() -> bookOrder(me) != null);
+        waitFor(() -> bookOrder(me) != null);
         server.store().markPaid(bookOrder(me).get("orderCode").getAsString());
-        Activity open = Robolectric.buildActivity(ElectricPptActivity.class, toPpt).setup().get();
-        until(() -> ((ViewPager) open.findViewById(R.id.guide_viewpager)).getAdapter() != null);
+        Activity open = follow(toPpt, ElectricPptActivity.class);
+        waitFor(() -> ((ViewPager) open.findViewById(R.id.guide_viewpager)).getAdapter() != null);
         assertTrue(((ViewPager) open.findViewById(R.id.guide_viewpager)).getAdapter().getCount() > 0);
     }
 
@@ -206,23 +189,23 @@ public class BookTest extends AppTestBase {
         long me = signIn(STUDENT_PHONE).yiXiuUser.userId;
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_uesr_center).performClick();
-        until(() -> main.getSupportFragmentManager().findFragmentByTag("fragmentUserVip") != null
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("fragmentUserVip") != null
                 && main.getSupportFragmentManager().findFragmentByTag("fragmentUserVip").getView() != null
                 && main.getSupportFragmentManager().findFragmentByTag("fragmentUserVip").getView().findViewById(R.id.vip_open) != null);
         main.getSupportFragmentManager().findFragmentByTag("fragmentUserVip").getView().findViewById(R.id.vip_open).performClick();
-        Activity vip = next(main, VipInfoActivity.class);
-        until(() -> visibleTexts(vip).containsAll(Arrays.asList("月度会员", "30天全部课程", "会员课程免费学", "老师点评优先", "¥298.0")));
+        Activity vip = follow(shadowOf(main).getNextStartedActivity(), VipInfoActivity.class);
+        waitFor(() -> visibleTexts(vip).containsAll(Arrays.asList("月度会员", "30天全部课程", "会员课程免费学", "老师点评优先", "¥298.0")));
         assertEquals(2, ((RecyclerView) vip.findViewById(R.id.recyclerview_vip_package)).getAdapter().getItemCount());
 
         vip.findViewById(R.id.ll_pay_layout).performClick();
         inDialog(R.id.weixin_pay_layout).performClick();
-        until(() -> !server.store().where("orders", o -> o.get("userId").getAsLong() == me
+        waitFor(() -> !server.store().where("orders", o -> o.get("userId").getAsLong() == me
                 && "vip".equals(o.get("kind").getAsString())).isEmpty());
         JsonObject order = server.store().where("orders", o -> o.get("userId").getAsLong() == me
                 && "vip".equals(o.get("kind").getAsString())).get(0);
         assertEquals(2, order.get("targetId").getAsLong());
         assertFalse(order.get("paid").getAsBoolean());
-        idle(500);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals(0, server.store().userByPhone(STUDENT_PHONE).get("vipEnd").getAsLong());
     }
 
@@ -231,25 +214,24 @@ public class BookTest extends AppTestBase {
      * bucket, the text and picture are posted as the book's comment, and the book shows it on return.
      */
     @Test
-    public void aPaintingPostedOnTheBookShowsInItsComments() throws Exception {
+    public void aPaintingPostedOnTheBookShowsInItsComments() {
         long me = signIn(STUDENT_PHONE).yiXiuUser.userId;
         Activity book = openBookFromBanner();
-        until(() -> book.findViewById(R.id.tv_paint) != null);
+        waitFor(() -> book.findViewById(R.id.tv_paint) != null);
         book.findViewById(R.id.tv_paint).performClick();
         Intent toPublish = shadowOf(book).getNextStartedActivity();
-        assertEquals(PublishSingleActivity.class.getName(), toPublish.getComponent().getClassName());
-        Activity publish = Robolectric.buildActivity(PublishSingleActivity.class, toPublish).setup().get();
+        Activity publish = follow(toPublish, PublishSingleActivity.class);
 
         publish.findViewById(R.id.tv_publish).performClick();
         assertEquals("您还未发表您的评论哦", ShadowToast.getTextOfLatestToast());
         publish.findViewById(R.id.image_drawee_add).performClick();
         Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
         assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(publish).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked());
-        until(() -> publish.findViewById(R.id.image_drawee).getVisibility() == View.VISIBLE);
+        shadowOf(publish).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
+        waitFor(() -> publish.findViewById(R.id.image_drawee).getVisibility() == View.VISIBLE);
         ((EditText) publish.findViewById(R.id.editContent)).setText("我画的春天");
         publish.findViewById(R.id.tv_publish).performClick();
-        until(publish::isFinishing);
+        waitFor(publish::isFinishing);
         assertEquals(2018, shadowOf(publish).getResultCode());
 
         JsonObject comment = server.store().where("comments", c -> "book".equals(c.get("kind").getAsString())
@@ -258,40 +240,16 @@ public class BookTest extends AppTestBase {
         String picture = comment.get("pictures").getAsJsonArray().get(0).getAsString();
         assertTrue(server.store().blob(picture.substring(picture.indexOf("images/"))) != null);
         shadowOf(book).receiveResult(toPublish, 2018, shadowOf(publish).getResultIntent());
-        until(() -> {
+        waitFor(() -> {
             ((RecyclerView) book.findViewById(R.id.id_recyclerview)).scrollToPosition(1);
             return visibleTexts(book).contains("我画的春天");
         });
-    }
-
-    /** The image picker's answer: one picture file. */
-    private static Intent picked() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = file.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
     }
 
     /** The user's order for the book, made by the server. */
     private static JsonObject bookOrder(long me) {
         return server.store().where("orders", o -> o.get("userId").getAsLong() == me
                 && o.get("targetId").getAsLong() == 401).stream().findFirst().orElse(null);
-    }
-
-    private static void idle(long millis) {
-        for (long t = 0; t < millis; t += 50) until(() -> true);
-    }
-
-    private static Activity next(Activity from, Class<? extends Activity> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Clicks the clickable view holding the text (a list row). */

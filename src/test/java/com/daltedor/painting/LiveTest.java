@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,13 +23,10 @@ import com.daltedor.painting.view.activity.PublishPreDayCourseActivity;
 import com.daltedor.painting.view.activity.PublishUpCourseActivity;
 import com.daltedor.painting.view.activity.TeacherOnlinActivity;
 import com.daltedor.painting.view.fragment.TutorialFragment;
-import com.daltedor.painting.view.fragment.UserCenterFragment;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,10 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -54,17 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs J29–J35: live courses, the live room, daily tutorials, teacher publishing and drafts. */
 public class LiveTest extends AppTestBase {
 
-    @Before
-    public void freshServer() throws Exception {
-        stopServer();
-        startServer();
-    }
-
     /** Opens the main screen on a tab and waits until the tab shows the given text. */
     private static MainActivity openTab(int tabLayout, String expected) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(tabLayout).performClick();
-        waitFor(() -> visibleTexts(main).contains(expected));
+        shows(main, expected);
         return main;
     }
 
@@ -87,33 +74,23 @@ public class LiveTest extends AppTestBase {
         return false;
     }
 
-    private static long userId(String phone) {
-        return server.store().userByPhone(phone).get("userId").getAsLong();
-    }
-
     @Test
     public void studentOpensAFreeLiveCourseFromTheLiveTabAndJoinsIt() {
         signIn(STUDENT_PHONE);
-        MainActivity main = openTab(R.id.layout_live_home, "直播：画一只猫");
-        clickRow((RecyclerView) main.findViewById(R.id.id_recyclerView), "直播：画一只猫");
-        Intent detailIntent = shadowOf(main).getNextStartedActivity();
-        assertEquals(LiveRoomDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
-        LiveRoomDetailActivity detail = Robolectric.buildActivity(LiveRoomDetailActivity.class, detailIntent).setup().get();
-        waitFor(() -> visibleTexts(detail).contains("讲师：林老师"));
+        LiveRoomDetailActivity detail = openLiveCourse("直播：画一只猫");
         detail.findViewById(R.id.bt_join).performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent room = shadowOf(detail).getNextStartedActivity();
         assertEquals(TeacherOnlinActivity.class.getName(), room.getComponent().getClassName());
-        assertTrue(server.store().enrollment(userId(STUDENT_PHONE), 301).get("joined").getAsBoolean());
+        assertTrue(server.store().enrollment(uid(STUDENT_PHONE), 301).get("joined").getAsBoolean());
     }
 
     /** Opens a live course's detail screen from the live tab. */
     private static LiveRoomDetailActivity openLiveCourse(String title) {
         MainActivity main = openTab(R.id.layout_live_home, title);
         clickRow((RecyclerView) main.findViewById(R.id.id_recyclerView), title);
-        LiveRoomDetailActivity detail = Robolectric.buildActivity(LiveRoomDetailActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> visibleTexts(detail).contains("讲师：林老师"));
+        LiveRoomDetailActivity detail = follow(shadowOf(main).getNextStartedActivity(), LiveRoomDetailActivity.class);
+        shows(detail, "讲师：林老师");
         return detail;
     }
 
@@ -128,22 +105,8 @@ public class LiveTest extends AppTestBase {
         assertNull(shadowOf(detail).getNextStartedActivity());
         JsonObject order = server.store().orders().get(before);
         assertFalse(order.get("paid").getAsBoolean());
-        assertFalse(server.store().enrollment(userId(STUDENT_PHONE), 302).get("joined").getAsBoolean());
+        assertFalse(server.store().enrollment(uid(STUDENT_PHONE), 302).get("joined").getAsBoolean());
         assertFalse(visibleTexts(detail).contains("进入直播间"));
-    }
-
-    /** The image picker's answer: one picture file. */
-    private static Intent picked(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = file.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
     }
 
     /** Enters the live room from the course's detail screen with the join button. */
@@ -152,14 +115,13 @@ public class LiveTest extends AppTestBase {
         drain(detail);
         detail.findViewById(R.id.bt_join).performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        TeacherOnlinActivity room = Robolectric.buildActivity(TeacherOnlinActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TeacherOnlinActivity room = follow(shadowOf(detail).getNextStartedActivity(), TeacherOnlinActivity.class);
         waitFor(() -> ((RecyclerView) room.findViewById(R.id.id_recyclerview)).getAdapter() != null);
         return room;
     }
 
     @Test
-    public void theTeacherPostsTextAndAPictureInTheLiveRoomAndAStudentReadsThem() throws Exception {
+    public void theTeacherPostsTextAndAPictureInTheLiveRoomAndAStudentReadsThem() {
         signIn(TEACHER_PHONE);
         TeacherOnlinActivity room = enterRoom("直播：画一只猫");
         EditText text = (EditText) room.findViewById(R.id.dir_broad_edtext);
@@ -167,11 +129,9 @@ public class LiveTest extends AppTestBase {
         shadowOf(room).setCurrentFocus(text); // Robolectric's activity keeps its own focus record
         text.setText("今天画猫的耳朵");
         text.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitFor(() -> visibleTexts(room).contains("今天画猫的耳朵"));
+        shows(room, "今天画猫的耳朵");
         room.findViewById(R.id.relv_childe_pictures).performClick();
-        Intent pick = shadowOf(room).getNextStartedActivityForResult().intent;
-        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(room).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked("live.png"));
+        pick(room);
         waitFor(() -> server.store().table("liveContents").size() == 2);
         JsonObject picture = server.store().table("liveContents").get(1);
         assertEquals(2, picture.get("type").getAsInt());
@@ -190,10 +150,9 @@ public class LiveTest extends AppTestBase {
         MainActivity main = openTab(R.id.layout_homework, "每日一画");
         clickRow((RecyclerView) main.findViewById(R.id.recyclerview_product_list), "每日一画");
         Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(PerPaintActivity.class.getName(), intent.getComponent().getClassName());
+        PerPaintActivity lessons = follow(intent, PerPaintActivity.class);
         assertEquals(0, intent.getIntExtra("position", -1));
-        PerPaintActivity lessons = Robolectric.buildActivity(PerPaintActivity.class, intent).setup().get();
-        waitFor(() -> visibleTexts(lessons).contains("每日一画"));
+        shows(lessons, "每日一画");
     }
 
     /** The tutorials tab's view (the feed tab has a publish button of its own). */
@@ -235,9 +194,7 @@ public class LiveTest extends AppTestBase {
             detail.findViewById(R.id.img_invatation).performClick(); // does nothing until the share data arrived
             return shadowOf(detail).peekNextStartedActivityForResult() != null;
         });
-        Intent intent = shadowOf(detail).getNextStartedActivityForResult().intent;
-        assertEquals(LiveInvatationActivity.class.getName(), intent.getComponent().getClassName());
-        LiveInvatationActivity poster = Robolectric.buildActivity(LiveInvatationActivity.class, intent).setup().get();
+        LiveInvatationActivity poster = follow(shadowOf(detail).getNextStartedActivityForResult().intent, LiveInvatationActivity.class);
         assertTrue(visibleTexts(poster).contains("直播：画一只猫"));
         assertTrue(visibleTexts(poster).contains("讲师: 林老师"));
         assertTrue(visibleTexts(poster).contains("费用 免费"));
@@ -288,7 +245,7 @@ public class LiveTest extends AppTestBase {
 
         signIn(STUDENT_PHONE);
         TeacherOnlinActivity seen = enterRoom("直播：画一只猫");
-        waitFor(() -> visibleTexts(seen).contains("0人赞赏"));
+        shows(seen, "0人赞赏");
         int orders = server.store().orders().size();
         seen.findViewById(R.id.btn_prise).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -302,21 +259,11 @@ public class LiveTest extends AppTestBase {
         assertTrue(visibleTexts(seen).contains("0人赞赏"));
     }
 
-    private static Object field(Object target, String name) {
-        try {
-            Field f = target.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Answers the activity's last image-picker request with one picture. */
-    private static void pick(Activity activity, String name) throws Exception {
+    private static void pick(Activity activity) {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(activity).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked(name));
+        shadowOf(activity).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
     }
 
     /** The teacher's compose screen as the tutorials tab's publish button and the slot choice open it. */
@@ -324,15 +271,13 @@ public class LiveTest extends AppTestBase {
         MainActivity main = openTab(R.id.layout_homework, "每日一画");
         drain(main);
         tutorials(main).findViewById(R.id.img_publish).performClick();
-        PublishCourseSelectActivity select = Robolectric.buildActivity(PublishCourseSelectActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        PublishCourseSelectActivity select = follow(shadowOf(main).getNextStartedActivity(), PublishCourseSelectActivity.class);
         select.findViewById(R.id.img_top_left).performClick();
         select.findViewById(R.id.tv_next).performClick();
         Intent intent = shadowOf(select).getNextStartedActivity();
-        assertEquals(PublishPreDayCourseActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(201, intent.getLongExtra("id", 0));
         RuntimeEnvironment.setQualifiers("h800dp"); // a phone's height: the page list sits below the cover and title
-        return Robolectric.buildActivity(PublishPreDayCourseActivity.class, intent).setup().get();
+        return follow(intent, PublishPreDayCourseActivity.class);
     }
 
     private static void title(PublishPreDayCourseActivity compose, String title) {
@@ -344,17 +289,17 @@ public class LiveTest extends AppTestBase {
     }
 
     @Test
-    public void aTeacherPublishesADailyCourseWithPictureAndVoiceAndItShowsOnTheTutorialsTab() throws Exception {
+    public void aTeacherPublishesADailyCourseWithPictureAndVoiceAndItShowsOnTheTutorialsTab() {
         signIn(TEACHER_PHONE);
         grantStorage();
         PublishPreDayCourseActivity compose = compose();
         compose.findViewById(R.id.relv_back).performClick();
-        pick(compose, "cover.png");
-        waitFor(() -> field(compose, "backImagePath") != null);
+        pick(compose);
+        waitFor(() -> readField(compose, "backImagePath") != null);
         RecyclerView rows = (RecyclerView) compose.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.img_camera).performClick();
-        pick(compose, "page.png");
+        pick(compose);
         waitFor(() -> rows.getChildAt(0).findViewById(R.id.img_close_inner).getVisibility() == View.VISIBLE);
         title(compose, "画一朵花");
 
@@ -371,28 +316,17 @@ public class LiveTest extends AppTestBase {
         waitFor(() -> rows.getChildAt(0).findViewById(R.id.audio_item).getVisibility() == View.VISIBLE);
 
         compose.findViewById(R.id.tv_preview).performClick();
-        Intent preview = shadowOf(compose).getNextStartedActivity();
-        assertEquals(PublishUpCourseActivity.class.getName(), preview.getComponent().getClassName());
-        PublishUpCourseActivity up = Robolectric.buildActivity(PublishUpCourseActivity.class, preview).setup().get();
+        PublishUpCourseActivity up = follow(shadowOf(compose).getNextStartedActivity(), PublishUpCourseActivity.class);
         up.findViewById(R.id.rl_right_01).performClick();
         waitFor(() -> shadowOf(up).peekNextStartedActivity() != null);
         Intent lessons = shadowOf(up).getNextStartedActivity();
-        assertEquals(PerPaintActivity.class.getName(), lessons.getComponent().getClassName());
         JsonObject movie = server.store().where("movies", m -> "画一朵花".equals(m.get("title").getAsString())).get(0);
         assertEquals(2, movie.get("type").getAsInt());
         assertEquals(201, movie.get("course").getAsLong());
         JsonObject page = movie.getAsJsonArray("content").get(0).getAsJsonObject();
         assertTrue(page.get("voice").getAsString().length() > 0 && page.get("picture").getAsString().length() > 0);
 
-        PerPaintActivity tab = Robolectric.buildActivity(PerPaintActivity.class, lessons).setup().get();
-        waitFor(() -> visibleTexts(tab).contains("画一朵花"));
-    }
-
-    private static View userCenter(MainActivity main) {
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof UserCenterFragment) return f.getView();
-        }
-        return null;
+        shows(follow(lessons, PerPaintActivity.class), "画一朵花");
     }
 
     @Test
@@ -409,16 +343,12 @@ public class LiveTest extends AppTestBase {
         drain(main);
         waitFor(() -> userCenter(main) != null && userCenter(main).findViewById(R.id.user_head_draft) != null);
         userCenter(main).findViewById(R.id.user_head_draft).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(MyDraftActivity.class.getName(), intent.getComponent().getClassName());
-        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class, intent).setup().get();
+        MyDraftActivity drafts = follow(shadowOf(main).getNextStartedActivity(), MyDraftActivity.class);
         RecyclerView list = (RecyclerView) drafts.findViewById(R.id.id_message_recyclerView);
-        waitFor(() -> visibleTexts(drafts).contains("未完成的花"));
+        shows(drafts, "未完成的花");
 
         clickRow(list, "未完成的花");
-        Intent open = shadowOf(drafts).getNextStartedActivity();
-        assertEquals(PublishPreDayCourseActivity.class.getName(), open.getComponent().getClassName());
-        PublishPreDayCourseActivity again = Robolectric.buildActivity(PublishPreDayCourseActivity.class, open).setup().get();
+        PublishPreDayCourseActivity again = follow(shadowOf(drafts).getNextStartedActivity(), PublishPreDayCourseActivity.class);
         assertTrue(visibleTexts(again).contains("未完成的花"));
 
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();

@@ -100,30 +100,26 @@ public class OtherScreensTest extends AppTestBase {
         waitFor(() -> visibleTexts(home).containsAll(Arrays.asList("静夜思", "春晓", "咏鹅", "登鹳雀楼")));
 
         home.findViewById(R.id.img_content_left_tow).performClick();
-        Intent toBook = shadowOf(home).getNextStartedActivity();
-        assertEquals(NewPptActivity.class.getName(), toBook.getComponent().getClassName());
-        Activity book = Robolectric.buildActivity(NewPptActivity.class, toBook).setup().get();
-        waitFor(() -> visibleTexts(book).contains("春晓"));
+        Activity book = follow(shadowOf(home).getNextStartedActivity(), NewPptActivity.class);
+        shows(book, "春晓");
 
         home.findViewById(R.id.new_img_more).performClick();
-        Intent toMore = shadowOf(home).getNextStartedActivity();
-        assertEquals(NewMoreActivity.class.getName(), toMore.getComponent().getClassName());
-        Activity more = Robolectric.buildActivity(NewMoreActivity.class, toMore).setup().get();
+        Activity more = follow(shadowOf(home).getNextStartedActivity(), NewMoreActivity.class);
         RecyclerView books = more.findViewById(R.id.id_recyclerview);
         waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 4);
         assertTrue(visibleTexts(more).contains("古诗绘本"));
 
         home.findViewById(R.id.aacc).performClick();
-        Activity search = Robolectric.buildActivity(NewSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity search = follow(shadowOf(home).getNextStartedActivity(), NewSearchActivity.class);
         EditText input = search.findViewById(R.id.search_input);
         input.setText("古诗");
         shadowOf(search).setCurrentFocus(input);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> visibleTexts(search).contains("古诗绘本"));
+        shows(search, "古诗绘本");
 
         home.findViewById(R.id.imageButton_setting).performClick();
-        Activity history = Robolectric.buildActivity(NewHistoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        waitFor(() -> visibleTexts(history).contains("春晓"));
+        Activity history = follow(shadowOf(home).getNextStartedActivity(), NewHistoryActivity.class);
+        shows(history, "春晓");
         assertFalse(visibleTexts(history).contains("静夜思"));
     }
 
@@ -145,10 +141,8 @@ public class OtherScreensTest extends AppTestBase {
         int tree = 0;
         while (!"画一棵树".equals(((HomeWorkBean) homeworks.getAdapter().getItem(tree)).title)) tree++;
         homeworks.performItemClick(null, tree, 0);
-        Intent toWork = shadowOf(main).getNextStartedActivity();
-        assertEquals(WorkDetailActivity.class.getName(), toWork.getComponent().getClassName());
-        Activity work = Robolectric.buildActivity(WorkDetailActivity.class, toWork).setup().get();
-        waitFor(() -> visibleTexts(work).contains("我的大树"));
+        Activity work = follow(shadowOf(main).getNextStartedActivity(), WorkDetailActivity.class);
+        shows(work, "我的大树");
         assertFalse(visibleTexts(work).contains("示范：一片银杏叶"));
     }
 
@@ -181,13 +175,13 @@ public class OtherScreensTest extends AppTestBase {
     public void articleCountsAReadAndTakesAPraiseAndAComment() {
         long me = signIn(STUDENT_PHONE).yiXiuUser.userId;
         Activity article = Robolectric.buildActivity(InformationDetailActivity.class, new Intent().putExtra("id", 901L)).setup().get();
-        waitFor(() -> visibleTexts(article).contains("阅读 11"));
+        shows(article, "阅读 11");
         article.findViewById(R.id.iv_praise_num).performClick();
         waitFor(() -> server.store().praise("info", 901, me) != null && "1".equals(((TextView) article.findViewById(R.id.tv_praise_num)).getText().toString()));
         ((EditText) article.findViewById(R.id.et_comment_input_all)).setText("很实用");
         article.findViewById(R.id.btn_comment_all).performClick();
         waitFor(() -> server.store().comments().stream().anyMatch(c -> "很实用".equals(c.get("content").getAsString())));
-        waitFor(() -> visibleTexts(article).contains("很实用"));
+        shows(article, "很实用");
     }
 
     /** Screens nothing opens and whose code only shows a layout open by their Intent (all declared in the manifest). */
