@@ -16,7 +16,9 @@ import com.daltedor.painting.bean.UserOrderInforBean;
 import com.daltedor.painting.view.activity.AllSaleContentActivity;
 import com.daltedor.painting.view.activity.DeliveryAddressActivity;
 import com.daltedor.painting.view.activity.ElectricPptActivity;
+import com.daltedor.painting.view.activity.PlayFullScreenActivity;
 import com.daltedor.painting.view.activity.SaleVideoDetailActivity;
+import com.daltedor.painting.view.video.gsyvideoplayer.GSYPreViewManager;
 import com.daltedor.painting.view.activity.VipInfoActivity;
 import com.daltedor.painting.view.activity.MainActivity;
 import com.daltedor.painting.view.activity.OrderDetailActivity;
@@ -29,6 +31,8 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -39,6 +43,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,7 +151,8 @@ public class BookTest extends AppTestBase {
 
     /**
      * J48: the book's catalogue lists its lessons; a video lesson opens with the redeem dialog since the
-     * book isn't joined; the e-book stays closed until the server records a payment for the book.
+     * book isn't joined; the e-book stays closed until the server records a payment for the book; then
+     * a tap on a video in the video page plays it full screen.
      */
     @Test
     public void contentsStayClosedUntilAPaymentIsRecorded() {
@@ -157,7 +163,8 @@ public class BookTest extends AppTestBase {
         Activity videos = follow(shadowOf(book).getNextStartedActivity(), AllSaleContentActivity.class);
         waitFor(() -> visibleTexts(videos).containsAll(Arrays.asList("春", "春天的花", "夏", "夏天的海（电子课件）")));
         clickItem(videos, "春天的花");
-        Activity video = follow(shadowOf(videos).getNextStartedActivity(), SaleVideoDetailActivity.class);
+        Intent toVideo = shadowOf(videos).getNextStartedActivity();
+        Activity video = follow(toVideo, SaleVideoDetailActivity.class);
         waitFor(() -> visibleTexts(video).contains("春天的花") && inDialog(R.id.editContent) != null);
 
         book.findViewById(R.id.relv_second).performClick();
@@ -178,6 +185,24 @@ public class BookTest extends AppTestBase {
         Activity open = follow(toPpt, ElectricPptActivity.class);
         waitFor(() -> ((ViewPager) open.findViewById(R.id.guide_viewpager)).getAdapter() != null);
         assertTrue(((ViewPager) open.findViewById(R.id.guide_viewpager)).getAdapter().getCount() > 0);
+
+        // Joined now: the video page lists the book's videos, and a tap plays one full screen.
+        Activity paidVideo = follow(toVideo, SaleVideoDetailActivity.class);
+        waitFor(() -> paidVideo.findViewById(R.id.recyclerView) != null
+                && find(paidVideo.findViewById(R.id.recyclerView), "春天的花") != null);
+        String url = "http://media.example/video/4011.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        View row = find(paidVideo.findViewById(R.id.recyclerView), "春天的花");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        tap(row);
+        Intent toPlayer = shadowOf(paidVideo).getNextStartedActivity();
+        assertEquals(url, toPlayer.getStringExtra("string"));
+        Activity player = follow(toPlayer, PlayFullScreenActivity.class);
+        waitFor(() -> GSYPreViewManager.instance().getMediaPlayer() != null
+                && GSYPreViewManager.instance().getMediaPlayer().isPlaying());
+        assertSame(player.findViewById(R.id.videoView), GSYPreViewManager.instance().listener());
+        assertEquals(DataSource.toDataSource(url),
+                shadowOf(GSYPreViewManager.instance().getMediaPlayer()).getDataSource());
     }
 
     /**

@@ -156,7 +156,7 @@ public class CourseTest extends AppTestBase {
         waitFor(() -> ShadowToast.showedToast("请加入学习再观看")); // the page data is in (not joined, it says so)
         tap(course.findViewById(R.id.imageButton_right_03));
         waitFor(() -> enrolled(101, "collected"));
-        assertEquals("收藏课程成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast("收藏课程成功"));
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_uesr_center).performClick();

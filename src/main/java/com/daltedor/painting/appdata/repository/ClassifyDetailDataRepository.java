@@ -3,20 +3,15 @@ package com.daltedor.painting.appdata.repository;
 import android.app.Application;
 
 import com.alibaba.fastjson.JSONObject;
-import com.daltedor.painting.appdata.DataService.JsonCommonService;
+
 import com.daltedor.painting.appdomain.repository.ClassifyDetailRepository;
 
 import javax.inject.Inject;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
-
 import rx.Observable;
+
+import static com.daltedor.painting.appdata.repository.JsonServices.service;
+import static com.daltedor.painting.appdata.repository.JsonServices.jsonBody;
 
 /**
  * Course lists by category, info articles and course check-in ("movie") details, their comments
@@ -29,20 +24,6 @@ public class ClassifyDetailDataRepository implements ClassifyDetailRepository {
     @Inject
     public ClassifyDetailDataRepository(Application application) {
         this.application = application;
-    }
-
-    private JsonCommonService service() {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())  //将call转为rxjava后调用的Adapter
-                .build();
-        return retrofit.create(JsonCommonService.class);
-    }
-
-    private RequestBody jsonBody(Object json) {
-        return RequestBody.create(MediaType.parse("application/json"), json.toString());
     }
 
     @Override

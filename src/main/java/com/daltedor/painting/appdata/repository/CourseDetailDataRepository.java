@@ -4,22 +4,17 @@ import android.app.Application;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.daltedor.painting.appdata.DataService.JsonCommonService;
+
 import com.daltedor.painting.appdomain.repository.CourseDetailRepository;
 
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
-
 import rx.Observable;
+
+import static com.daltedor.painting.appdata.repository.JsonServices.service;
+import static com.daltedor.painting.appdata.repository.JsonServices.jsonBody;
 
 /**
  * Course detail page and its tabs (catalog, comments, student works), course purchase and
@@ -32,20 +27,6 @@ public class CourseDetailDataRepository implements CourseDetailRepository {
     @Inject
     public CourseDetailDataRepository(Application application) {
         this.application = application;
-    }
-
-    private JsonCommonService service() {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())  //将call转为rxjava后调用的Adapter
-                .build();
-        return retrofit.create(JsonCommonService.class);
-    }
-
-    private RequestBody jsonBody(Object json) {
-        return RequestBody.create(MediaType.parse("application/json"), json.toString());
     }
 
     @Override

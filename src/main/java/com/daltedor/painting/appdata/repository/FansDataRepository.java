@@ -2,17 +2,13 @@ package com.daltedor.painting.appdata.repository;
 
 import android.app.Application;
 
-import com.daltedor.painting.appdata.DataService.JsonCommonService;
 import com.daltedor.painting.appdomain.repository.FansRepository;
 
 import javax.inject.Inject;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
-
 import rx.Observable;
+
+import static com.daltedor.painting.appdata.repository.JsonServices.service;
 
 /**
  * Fans and followed-user lists of a user, follow and unfollow (user/* endpoints).
@@ -24,16 +20,6 @@ public class FansDataRepository implements FansRepository {
     @Inject
     public FansDataRepository(Application application) {
         this.application = application;
-    }
-
-    private JsonCommonService service() {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())  //将call转为rxjava后调用的Adapter
-                .build();
-        return retrofit.create(JsonCommonService.class);
     }
 
     @Override

@@ -8,15 +8,15 @@ import com.daltedor.painting.appdomain.repository.LoginRepository;
 
 import javax.inject.Inject;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
+
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.Observable;
+
+import static com.daltedor.painting.appdata.repository.JsonServices.service;
+import static com.daltedor.painting.appdata.repository.JsonServices.jsonBody;
 
 /**
  * Login by phone and password, WeChat login, and the WeChat OAuth calls.
@@ -28,20 +28,6 @@ public class LoginDataRepository implements LoginRepository {
     @Inject
     public LoginDataRepository(Application application) {
         this.application = application;
-    }
-
-    private JsonCommonService service() {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())  //将call转为rxjava后调用的Adapter
-                .build();
-        return retrofit.create(JsonCommonService.class);
-    }
-
-    private RequestBody jsonBody(Object json) {
-        return RequestBody.create(MediaType.parse("application/json"), json.toString());
     }
 
     @Override

@@ -2,17 +2,13 @@ package com.daltedor.painting.appdata.repository;
 
 import android.app.Application;
 
-import com.daltedor.painting.appdata.DataService.JsonCommonService;
 import com.daltedor.painting.appdomain.repository.MyCourseRepository;
 
 import javax.inject.Inject;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
-
 import rx.Observable;
+
+import static com.daltedor.painting.appdata.repository.JsonServices.service;
 
 /**
  * The user's bought and collected courses.
@@ -24,16 +20,6 @@ public class MyCourseDataRepository implements MyCourseRepository {
     @Inject
     public MyCourseDataRepository(Application application) {
         this.application = application;
-    }
-
-    private JsonCommonService service() {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())  //将call转为rxjava后调用的Adapter
-                .build();
-        return retrofit.create(JsonCommonService.class);
     }
 
     @Override

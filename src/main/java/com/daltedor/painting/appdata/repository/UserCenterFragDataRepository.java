@@ -3,22 +3,17 @@ package com.daltedor.painting.appdata.repository;
 import android.app.Application;
 
 import com.alibaba.fastjson.JSONObject;
-import com.daltedor.painting.appdata.DataService.JsonCommonService;
+
 import com.daltedor.painting.appdomain.repository.UserCenterFragRepository;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
-
 import rx.Observable;
+
+import static com.daltedor.painting.appdata.repository.JsonServices.service;
+import static com.daltedor.painting.appdata.repository.JsonServices.jsonBody;
 
 /**
  * "Me" tab and the pages sharing its presenter: home page, works, sale books, live-course room,
@@ -31,20 +26,6 @@ public class UserCenterFragDataRepository implements UserCenterFragRepository {
     @Inject
     public UserCenterFragDataRepository(Application application) {
         this.application = application;
-    }
-
-    private JsonCommonService service() {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())  //将call转为rxjava后调用的Adapter
-                .build();
-        return retrofit.create(JsonCommonService.class);
-    }
-
-    private RequestBody jsonBody(Object json) {
-        return RequestBody.create(MediaType.parse("application/json"), json.toString());
     }
 
     @Override
