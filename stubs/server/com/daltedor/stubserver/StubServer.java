@@ -1504,7 +1504,9 @@ public class StubServer {
         on("activity/giveCard", r -> {
             long me = uid(r.user());
             JsonObject card = mustFind("cards", r.l("card"));
-            if (num(userCard(me, num(card, "id")), "number") <= 0) throw new Fail(400, 200, "没有这张卡片");
+            JsonObject mine = userCard(me, num(card, "id"));
+            if (num(mine, "number") <= 0) throw new Fail(400, 200, "没有这张卡片");
+            mine.addProperty("number", num(mine, "number") - 1);
             return share("送你一张" + str(card, "title"), "集卡活动", str(card, "picture"), SITE + "card/" + num(card, "id") + "?from=" + me);
         });
         on("share/share", r -> {

@@ -70,7 +70,7 @@ public class AccountTest extends AppTestBase {
 
         assertNotNull(server.store().userByPhone(phone));
         String token = SharePreferenceManager.getUserToken(RuntimeEnvironment.getApplication());
-        assertEquals(phone, server.store().userByPhone(phone).get("phone").getAsString());
+        assertEquals("abc12345", server.store().userByPhone(phone).get("password").getAsString());
         assertNotNull("the stored token is the server's session", server.store().userByToken(token));
         assertTrue(ShadowDialog.getLatestDialog() instanceof RegisterSuccessDialog);
     }

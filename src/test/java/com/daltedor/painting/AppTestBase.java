@@ -139,8 +139,13 @@ public abstract class AppTestBase {
 
     /** The texts of the visible TextViews under the activity's window. */
     protected static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the visible TextViews under the view. */
+    protected static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 
@@ -160,6 +165,18 @@ public abstract class AppTestBase {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The first TextView under the root that shows exactly the text, or null. */
+    protected static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     // ---- helpers the job tests share ----

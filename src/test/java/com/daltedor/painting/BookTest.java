@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.daltedor.painting.bean.UserOrderInforBean;
 import com.daltedor.painting.view.activity.AllSaleContentActivity;
@@ -111,7 +110,7 @@ public class BookTest extends AppTestBase {
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
         assertFalse(address.isFinishing());
         address.findViewById(R.id.relv_adress).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         address.findViewById(R.id.settings_logout).performClick();
         assertTrue(address.isFinishing());
         assertEquals(1, shadowOf(address).getResultCode());
@@ -189,10 +188,10 @@ public class BookTest extends AppTestBase {
         // Joined now: the video page lists the book's videos, and a tap plays one full screen.
         Activity paidVideo = follow(toVideo, SaleVideoDetailActivity.class);
         waitFor(() -> paidVideo.findViewById(R.id.recyclerView) != null
-                && find(paidVideo.findViewById(R.id.recyclerView), "春天的花") != null);
+                && viewWithText(paidVideo.findViewById(R.id.recyclerView), "春天的花") != null);
         String url = "http://media.example/video/4011.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        View row = find(paidVideo.findViewById(R.id.recyclerView), "春天的花");
+        View row = viewWithText(paidVideo.findViewById(R.id.recyclerView), "春天的花");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         tap(row);
         Intent toPlayer = shadowOf(paidVideo).getNextStartedActivity();
@@ -279,19 +278,8 @@ public class BookTest extends AppTestBase {
 
     /** Clicks the clickable view holding the text (a list row). */
     private static void clickItem(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = viewWithText(activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

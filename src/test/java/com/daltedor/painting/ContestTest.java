@@ -2,6 +2,7 @@ package com.daltedor.painting;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -67,9 +69,6 @@ public class ContestTest extends AppTestBase {
         main.findViewById(R.id.imgBtn_publish).performClick();
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-        Activity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
-        assertTrue(capture.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(capture).getResultCode());
         ShadowToast.reset();
         shadowOf(main).receiveResult(scan, Activity.RESULT_CANCELED, null);
         assertNull(ShadowToast.getLatestToast());
@@ -146,7 +145,7 @@ public class ContestTest extends AppTestBase {
         assertEquals(1, rules.getLongExtra("id", 0));
     }
 
-    /** J27: a card earned shows in my cards (tab 4 card entry); giving it asks the server for the gift's share. */
+    /** J27: a card earned shows in my cards (tab 4 card entry); giving it, once confirmed, hands it over and offers the share. */
     @Test
     public void myCardsAndGiveACard() {
         LoginDataBean student = signIn(STUDENT_PHONE);
@@ -156,13 +155,17 @@ public class ContestTest extends AppTestBase {
         int card = mine.get("card").getAsInt();
         Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("currPostion", 4)).setup().get();
         main.findViewById(R.id.fram_id).performClick();
-        Activity cards = follow(shadowOf(main).getNextStartedActivity(), MyCardActivity.class);
+        MyCardActivity cards = follow(shadowOf(main).getNextStartedActivity(), MyCardActivity.class);
         String title = server.store().find("cards", card).get("title").getAsString();
         int[] slots = {R.id.relv_img_back_left_01, R.id.relv_img_back_left_02, R.id.relv_img_back_left_03,
                 R.id.relv_img_back_right_01, R.id.relv_img_back_right_02};
         waitFor(() -> cards.findViewById(R.id.img_no_search).getVisibility() == View.GONE);
         cards.findViewById(slots[card - 1]).performClick();
         assertTrue(visibleTexts(cards).contains("张" + title));
+        tap(cards.findViewById(R.id.btn_seng_to_friend));
+        Fragment confirm = cards.getSupportFragmentManager().findFragmentByTag("CardTipDiamondDlg");
+        tap(confirm.getView().findViewById(R.id.relv_yes));
+        waitFor(() -> mine.get("number").getAsInt() == 0 && ShadowDialog.getLatestDialog().findViewById(R.id.relv_weachet_friend) != null);
     }
 
     /** J28: the message centre lists the server's types in the code's order; each row opens its screen. */

@@ -100,20 +100,6 @@ public class FeedTest extends AppTestBase {
         return Robolectric.buildActivity(PaittingDetailActivity.class, intent).setup().get();
     }
 
-    /** The first view under the root whose id is the given one and that shows the text (or any text when null). */
-    private static View find(View root, int id, String text) {
-        if (root.getId() == id && (text == null || (root instanceof TextView && ((TextView) root).getText().toString().contains(text)))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), id, text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** The list row that holds the view. */
     private static View rowOf(ViewGroup list, View v) {
         while (v.getParent() != list) v = (View) v.getParent();
@@ -251,12 +237,12 @@ public class FeedTest extends AppTestBase {
 
         // reply to the teacher's comment (tap the writer's name), then praise that comment
         RecyclerView list = (RecyclerView) detail.findViewById(R.id.recyclerView_comment);
-        View teacherRow = rowOf(list, find(list, R.id.tv_comment_text, "欢迎点评"));
+        View teacherRow = rowOf(list, viewWithText(list, "欢迎点评"));
         teacherRow.findViewById(R.id.tv_pro_user_nick).performClick();
         comment(detail, "谢谢老师");
         waitFor(() -> server.store().comments().stream().anyMatch(c -> "谢谢老师".equals(c.get("content").getAsString())
                 && c.get("replyUserId").getAsLong() == uid(TEACHER_PHONE)));
-        rowOf(list, find(list, R.id.tv_comment_text, "欢迎点评")).findViewById(R.id.iv_praise_num).performClick();
+        rowOf(list, viewWithText(list, "欢迎点评")).findViewById(R.id.iv_praise_num).performClick();
         long teacherComment = server.store().comments().stream().filter(c -> "欢迎点评".equals(c.get("content").getAsString()))
                 .findFirst().get().get("id").getAsLong();
         waitFor(() -> server.store().praise("comment", teacherComment, uid(STUDENT_PHONE)) != null);
@@ -388,7 +374,7 @@ public class FeedTest extends AppTestBase {
         try {
             firstRow(main).findViewById(R.id.ll_share).performClick();
             Dialog sheet = ShadowDialog.getLatestDialog();
-            ((View) find(sheet.getWindow().getDecorView(), View.NO_ID, "WeChat friends").getParent()).performClick();
+            ((View) viewWithText(sheet.getWindow().getDecorView(), "WeChat friends").getParent()).performClick();
             waitFor(() -> !shareResults.isEmpty());
             assertEquals("正在分享...", ShadowToast.getTextOfLatestToast());
             assertEquals(Boolean.FALSE, shareResults.get(0));

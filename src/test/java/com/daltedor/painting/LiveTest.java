@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -58,20 +57,12 @@ public class LiveTest extends AppTestBase {
     /** Clicks the list row whose subtree shows the text. */
     private static void clickRow(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
+            if (viewWithText(list.getChildAt(i), text) != null) {
                 list.getChildAt(i).performClick();
                 return;
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     @Test
@@ -130,6 +121,7 @@ public class LiveTest extends AppTestBase {
         text.setText("今天画猫的耳朵");
         text.onEditorAction(EditorInfo.IME_ACTION_SEND);
         shows(room, "今天画猫的耳朵");
+        waitFor(() -> server.store().table("liveContents").size() == 1); // the box shows the text before it is posted
         room.findViewById(R.id.relv_childe_pictures).performClick();
         pick(room);
         waitFor(() -> server.store().table("liveContents").size() == 2);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.daltedor.painting.bean.HomeWorkBean;
 import com.daltedor.painting.view.activity.InformationDetailActivity;
 import com.daltedor.painting.view.activity.MainActivity;
-import com.daltedor.painting.view.activity.MultiImageSelectorActivity;
 import com.daltedor.painting.view.activity.PriseDialogActivity;
 import com.daltedor.painting.view.activity.PublishPreViewActivity;
 import com.daltedor.painting.view.activity.QuestionAndAnswerActivity;
@@ -49,8 +48,8 @@ import java.util.List;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,7 +158,7 @@ public class OtherScreensTest extends AppTestBase {
 
         CoursePicTextFragment articles = new CoursePicTextFragment();
         main.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, articles).commitNow();
-        waitFor(() -> texts(articles.getView()).containsAll(Arrays.asList("2018-01-06", "如何挑选水彩纸", "2018-01-07")));
+        waitFor(() -> visibleTexts(articles.getView()).containsAll(Arrays.asList("2018-01-06", "如何挑选水彩纸", "2018-01-07")));
         ExpandableListView list = articles.getView().findViewById(R.id.expandablelistview);
         int row = 0;
         while (!(list.getItemAtPosition(row) instanceof com.daltedor.painting.bean.InfoTitleBean)
@@ -184,14 +183,17 @@ public class OtherScreensTest extends AppTestBase {
         shows(article, "很实用");
     }
 
-    /** Screens nothing opens and whose code only shows a layout open by their Intent (all declared in the manifest). */
+    /**
+     * Screens nothing opens, opened by their Intent: two show their layout, the preview registers with
+     * its presenter (its callbacks are empty). MultiImageSelectorActivity sets no content, so no test.
+     */
     @Test
     public void layoutOnlyScreensOpen() {
         signIn(STUDENT_PHONE);
-        assertNotNull(Robolectric.buildActivity(PriseDialogActivity.class).setup().get());
-        assertNotNull(Robolectric.buildActivity(PublishPreViewActivity.class).setup().get());
-        assertNotNull(Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get());
-        assertNotNull(Robolectric.buildActivity(MultiImageSelectorActivity.class).setup().get());
+        shows(Robolectric.buildActivity(PriseDialogActivity.class).setup().get(), "Invitation");
+        shows(Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get(), "Questions and answers");
+        Activity preview = Robolectric.buildActivity(PublishPreViewActivity.class).setup().get();
+        assertSame(preview, readField(readField(preview, "mPresenter"), "publishAddCourseView"));
     }
 
     /** Hosts a fragment nothing in the app hosts in MainActivity, which builds the HomeFragComponent it reads. */
@@ -207,15 +209,6 @@ public class OtherScreensTest extends AppTestBase {
     }
 
     private static List<String> texts(Fragment fragment) {
-        return fragment == null ? new ArrayList<>() : texts(fragment.getView());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view == null || view.getVisibility() != View.VISIBLE) return found;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) found.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) found.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
-        return found;
+        return fragment == null || fragment.getView() == null ? new ArrayList<>() : visibleTexts(fragment.getView());
     }
 }

@@ -266,7 +266,7 @@ public class ProfileTest extends AppTestBase {
     /** Binding a phone needs the code sent to that phone, and a phone already taken stays with its owner. */
     @Test
     public void phoneBindingNeedsRightCodeAndFreeNumber() throws Exception {
-        signIn(STUDENT_PHONE);
+        long me = signIn(STUDENT_PHONE).yiXiuUser.userId;
         Activity phone = Robolectric.buildActivity(PhoneActivity.class).setup().get();
         EditText number = phone.findViewById(R.id.et_phone_num);
         number.setText("13900000008");
@@ -284,7 +284,7 @@ public class ProfileTest extends AppTestBase {
         tap(phone.findViewById(R.id.btn_register));
         waitFor(() -> ShadowToast.showedToast("该手机号已被绑定"));
 
-        assertEquals(STUDENT_PHONE, me(STUDENT_PHONE).get("phone").getAsString());
+        assertEquals(STUDENT_PHONE, server.store().find("users", me).get("phone").getAsString());
         assertEquals(1, me(TEACHER_PHONE).get("userId").getAsLong());
         assertEquals(null, shadowOf(phone).getNextStartedActivity());
     }
