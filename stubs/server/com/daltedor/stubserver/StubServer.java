@@ -243,6 +243,10 @@ public class StubServer {
                 synchronized (store) { // one request at a time changes the store
                     data = h.handle(r);
                 }
+                if (data instanceof byte[]) { // a raw answer, no envelope
+                    send(ex, 200, "text/plain", (byte[]) data);
+                    return;
+                }
                 if (data instanceof Reply) {
                     status = ((Reply) data).status;
                     ret = ((Reply) data).ret;
@@ -377,7 +381,7 @@ public class StubServer {
         JsonObject c = copy(u);
         c.remove("password");
         c.remove("phone");
-        c.addProperty("userName", str(u, "nickName"));
+        c.addProperty("userName", str(u, "phone"));
         return c;
     }
 
@@ -585,10 +589,10 @@ public class StubServer {
         return isVip(u) ? Math.min(dbl(c, "vipPrice"), dbl(c, "price")) : dbl(c, "price");
     }
 
-    /** Joined, free for this user, or its teacher. */
+    /** Joined, free for this user, or its teacher (live courses only). */
     boolean access(JsonObject c, JsonObject u) {
         long me = u == null ? 0 : uid(u);
-        return priceFor(c, u) == 0 || joined(num(c, "id"), me) || (me != 0 && num(c, "teacherId") == me);
+        return priceFor(c, u) == 0 || joined(num(c, "id"), me) || (me != 0 && num(c, "teacherId") == me && "live".equals(str(c, "kind")));
     }
 
     int students(JsonObject c) {
@@ -756,10 +760,7 @@ public class StubServer {
             long me = uid(r.user()), to = r.l("user");
             mustFind("users", to);
             if (to == me) throw new Fail(400, 200, "不能关注自己");
-            if (!store.follows(me, to)) {
-                store.insert("follows", o("from", me, "to", to));
-                notify(to, 2, me, "关注了你", 0, me);
-            }
+            if (!store.follows(me, to)) store.insert("follows", o("from", me, "to", to));
             return null;
         });
         on("user/cancelConcern", r -> {
@@ -839,7 +840,13 @@ public class StubServer {
             return null;
         });
         on("dynamic/deleteDynamicComment", r -> deleteComment(r, "dynamic", r.l("comment"), "dynamics"));
-        on("moments/listPost", r -> new JsonArray());
+        on("moments/listPost", r -> { // the user's posts, page.currentPage counting from 1
+            long n = r.l("page.pageSize") > 0 ? r.l("page.pageSize") : PAGE;
+            JsonArray a = new JsonArray();
+            desc("dynamics", eq("userId", r.l("user.userId"))).stream().skip((Math.max(r.l("page.currentPage"), 1) - 1) * n).limit(n)
+                    .forEach(d -> a.add(dynamicOut(d, r.meId())));
+            return a;
+        });
     }
 
     /** Other posts older than the cursor, the cursor being the last id sent. */
@@ -868,8 +875,14 @@ public class StubServer {
 
     void homework() {
         on("homework/getHomeworkList", r -> page(desc("homeworks", h -> true), r, "homeworks", this::homeworkOut));
-        on("user/studentWorks|homework/getStudentWorks", r -> { // the app sends the homework id as "user"
+        on("user/studentWorks|homework/getStudentWorks", r -> { // WorkDetailActivity sends the homework id as "user"
             long me = r.meId(), hw = r.has("homework") ? r.l("homework") : r.l("user");
+            if (!r.has("homework") && store.find("homeworks", hw) == null) // a home page's works tab: that user's works
+                return page(desc("studentWorks", eq("userId", hw)), r, "studentWorks", w -> {
+                    JsonObject j = workOut(w, me);
+                    j.add("size", j.getAsJsonArray("size").get(0)); // one "WIDTHxHEIGHT" here
+                    return j;
+                });
             JsonObject h = mustFind("homeworks", hw);
             List<JsonObject> works = desc("studentWorks", eq("homework", hw));
             JsonObject j = page(works, r, "studentWorks", w -> workOut(w, me));
@@ -1067,10 +1080,7 @@ public class StubServer {
             long me = r.meId();
             String kw = r.s("keyword");
             List<JsonObject> rows = store.sortedDesc(store.where("users", u -> str(u, "nickName").contains(kw)));
-            rows.addAll(store.sortedDesc(store.where("courses", c -> str(c, "title").contains(kw))));
-            rows.sort((a, b) -> Long.compare(Store.idOf(b), Store.idOf(a)));
             return page(rows, r, "list", x -> {
-                if (!x.has("userId")) return courseOut(x, me);
                 long id = uid(x);
                 return o("userId", id, "nickName", str(x, "nickName"), "avatar", str(x, "avatar"), "content", str(x, "introduce"),
                         "context", str(x, "introduce"), "hasConcerned", me != 0 && store.follows(me, id),
@@ -1626,7 +1636,10 @@ public class StubServer {
                 if (usable.contains(c) == (r.l("enable") == 1)) a.add(c);
             return a;
         });
-        on("version/latestVersion", r -> null);
+        on("version/latestVersion", r -> { // no version stored: an empty answer, which the app skips
+            List<JsonObject> v = desc("versions", x -> true);
+            return v.isEmpty() ? new byte[0] : v.get(0);
+        });
     }
 
     /** Paid or not; "ret" is 200 only when paid (the Gson-typed client checks ret alone). */

@@ -15,6 +15,7 @@ import com.daltedor.painting.view.activity.CourseDetailActivity;
 import com.daltedor.painting.view.activity.CourseSearchActivity;
 import com.daltedor.painting.view.activity.MyCourseActivity;
 import com.daltedor.painting.view.activity.MainActivity;
+import com.daltedor.painting.view.activity.SaleBookActivity;
 import com.daltedor.painting.view.adapter.ClassDetailAdapternew;
 import com.daltedor.painting.view.video.gsyvideoplayer.GSYPreViewManager;
 import com.google.gson.JsonObject;
@@ -119,6 +120,29 @@ public class CourseTest extends AppTestBase {
         clickCatalog(course, "明暗五调子");
         assertEquals("请加入学习再观看", ShadowToast.getTextOfLatestToast());
         assertFalse(course.findViewById(R.id.videoView).isShown());
+    }
+
+    /** J39/J47: the teacher's own paid course and book stay locked until an order of theirs is paid. */
+    @Test
+    public void paidCourseAndBookStayLockedForTheirTeacher() throws Exception {
+        signIn(TEACHER_PHONE);
+        Activity book = Robolectric.buildActivity(SaleBookActivity.class, new Intent().putExtra("id", 401L)).setup().get();
+        shows(book, "¥39.0 立即购买");
+        Intent toCourse = new Intent().putExtra("beanbean", 102L);
+        Activity course = Robolectric.buildActivity(CourseDetailActivity.class, toCourse).setup().get();
+        shows(course, "明暗五调子");
+        ShadowToast.reset();
+        clickCatalog(course, "明暗五调子");
+        assertEquals("请加入学习再观看", ShadowToast.getTextOfLatestToast());
+
+        tap(course.findViewById(R.id.bt_join));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_success).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.weixin_pay_layout) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.weixin_pay_layout));
+        waitFor(() -> server.store().orders().size() == 1);
+        server.store().markPaid(server.store().orders().get(0).get("orderCode").getAsString());
+        Activity paid = Robolectric.buildActivity(CourseDetailActivity.class, toCourse).setup().get();
+        waitFor(() -> paid.findViewById(R.id.videoView).isShown());
     }
 
     /** J37: the course tab's search bar opens the search; searching a name lists the course, which opens. */

@@ -3,6 +3,7 @@ package com.daltedor.painting;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +18,7 @@ import com.daltedor.painting.view.activity.BirthDayActivity;
 import com.daltedor.painting.view.activity.FansActivity;
 import com.daltedor.painting.view.activity.MainActivity;
 import com.daltedor.painting.view.activity.MomentListActivity;
+import com.daltedor.painting.view.activity.NewsDetailActivity;
 import com.daltedor.painting.view.activity.PersonalHomePageActivity;
 import com.daltedor.painting.view.activity.PhoneActivity;
 import com.daltedor.painting.view.activity.SearchActivity;
@@ -164,6 +166,7 @@ public class ProfileTest extends AppTestBase {
     public void bindNewPhoneWithCode() throws Exception {
         signIn(STUDENT_PHONE);
         Activity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertTrue(visibleTexts(info).contains(STUDENT_PHONE));
         tap(info.findViewById(R.id.user_phone));
         Activity phone = follow(shadowOf(info).getNextStartedActivity(), PhoneActivity.class);
         ((EditText) phone.findViewById(R.id.et_phone_num)).setText("13900000009");
@@ -178,14 +181,29 @@ public class ProfileTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J11: "my moments" opens from the profile screen for the signed-in user. */
+    /**
+     * J11: "my moments" opens from the profile screen and lists the user's own posts; a refresh
+     * shows a new one; a post opens its detail.
+     */
     @Test
     public void myMomentsOpenFromProfile() throws Exception {
         signIn(STUDENT_PHONE);
         Activity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         tap(info.findViewById(R.id.user_momentList));
-        Activity moments = follow(shadowOf(info).getNextStartedActivity(), MomentListActivity.class);
+        MomentListActivity moments = follow(shadowOf(info).getNextStartedActivity(), MomentListActivity.class);
         assertEquals("我的动态", text(moments.getWindow().getDecorView(), R.id.tv_title));
+        shows(moments, "第一次画猫");
+        assertFalse(visibleTexts(moments).contains("今天的水彩示范"));
+
+        JsonObject post = new JsonObject();
+        post.addProperty("userId", 2);
+        post.addProperty("content", "雪后的小猫");
+        server.store().insert("dynamics", post);
+        moments.onRefresh(); // the pull-to-refresh listener
+        shows(moments, "雪后的小猫");
+        ListView list = (ListView) moments.findViewById(R.id.momListView);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        shows(follow(shadowOf(moments).getNextStartedActivity(), NewsDetailActivity.class), "第一次画猫");
     }
 
     /**
@@ -206,8 +224,11 @@ public class ProfileTest extends AppTestBase {
         Activity page = follow(shadowOf(fans).getNextStartedActivity(), PersonalHomePageActivity.class);
         waitFor(() -> "小画家".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
         assertEquals("0", text(page.getWindow().getDecorView(), R.id.tv_fans_count));
+        ((ViewPager) page.findViewById(R.id.homepager_viewPager)).setCurrentItem(1); // the works tab
+        shows(page, "我的大树");
         tap(page.findViewById(R.id.tv_follow));
         waitFor(() -> server.store().follows(1, 2));
+        assertTrue(server.store().table("messages").isEmpty()); // no notice screen opens a follow
 
         Activity again = follow(new Intent(main, PersonalHomePageActivity.class).putExtra("userId", 2L), PersonalHomePageActivity.class);
         waitFor(() -> "1".equals(text(again.getWindow().getDecorView(), R.id.tv_fans_count)));
@@ -223,10 +244,10 @@ public class ProfileTest extends AppTestBase {
         assertTrue(server.store().follows(2, 1));
     }
 
-    /** J14: search a user by name from the feed tab and open their home page. */
+    /** J14: search a user by name from the feed tab (users only, not courses) and open their home page. */
     @Test
     public void searchUserByNameAndOpenPage() throws Exception {
-        signIn(STUDENT_PHONE);
+        signIn(TEACHER_PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View feed = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
@@ -234,15 +255,16 @@ public class ProfileTest extends AppTestBase {
         tap(feed.findViewById(R.id.ll_setting));
         Activity search = follow(shadowOf(main).getNextStartedActivity(), SearchActivity.class);
         EditText input = search.findViewById(R.id.search_input);
-        input.setText("林老");
+        input.setText("画");
         input.requestFocus();
         shadowOf(search).setCurrentFocus(input); // Robolectric answers getCurrentFocus from this
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView results = search.findViewById(R.id.search_gridView);
         waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() > 0);
+        assertEquals(1, results.getAdapter().getCount()); // 小画家; "国画小品" and other courses are not users
         results.performItemClick(null, 0, 0);
         Activity page = follow(shadowOf(search).getNextStartedActivity(), PersonalHomePageActivity.class);
-        waitFor(() -> "林老师".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
+        waitFor(() -> "小画家".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
     }
 
     // ---- rules ----

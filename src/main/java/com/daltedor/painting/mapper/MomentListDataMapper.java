@@ -11,10 +11,18 @@ public class MomentListDataMapper extends BaseModelDataMapper {
     private final String nickSplitTag = "，";
 
     /**
-     * Always returns a new empty list; response is not read.
+     * The posts in "data"; a failed reply gives an empty list.
      */
     public List<NewsFragBean> parseMomentListValue(String response) {
         List<NewsFragBean> data = new ArrayList<NewsFragBean>();
+        try {
+            CommonBean bean = JSON.parseObject(response, CommonBean.class);
+            if (bean != null && bean.success) {
+                data = JSON.parseArray(bean.data, NewsFragBean.class);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         return data;
     }
 

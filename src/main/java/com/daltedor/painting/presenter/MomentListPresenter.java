@@ -84,12 +84,8 @@ public class MomentListPresenter implements Presenter {
             e.printStackTrace();
         }
     }
-    /**
-     * Leaves isRequest true after a load finishes; only stopLoadData resets it, and no code here
-     * calls stopLoadData.
-     */
     private void stopLoad(){
-        isRequest=true;
+        isRequest=false;
         momentListView.stopRefreshBar();
     }
     private void stopLoadData(){

@@ -176,6 +176,7 @@ public class MomentListActivity extends BaseActivity implements MomentListView, 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this, NewsDetailActivity.class);
+        intent.putExtra("bean", mAdapter.getItem(position));
         startActivity(intent);
     }
 
