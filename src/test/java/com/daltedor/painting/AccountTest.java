@@ -29,17 +29,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** J2–J6: sign in, WeChat sign-in, register, reset the password, settings and log out. */
 public class AccountTest extends AppTestBase {
 
-    /** J2: the "me" tab opens the login screen; a phone and password sign in and the tab shows the user. */
+    /** J2: the "me" tab opens the login screen; a phone and password sign in and the main screen opens the "me" tab. */
     @Test
     public void signInFromTheMeTab() throws Exception {
         Activity main = AppStart.launch();
-        Activity login = follow(click(main, R.id.layout_uesr_center), LoginActivity.class);
+        Intent toLogin = click(main, R.id.layout_uesr_center);
+        Activity login = follow(toLogin, LoginActivity.class);
         signInWith(login, STUDENT_PHONE, "123456");
         waitFor(login::isFinishing);
         assertEquals(3, shadowOf(login).getResultCode());
         assertTrue(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
 
-        click(main, R.id.layout_uesr_center);
+        shadowOf(main).receiveResult(toLogin, 3, shadowOf(login).getResultIntent());
         shows(main, "小画家");
     }
 

@@ -133,17 +133,19 @@ public class ContestTest extends AppTestBase {
         assertEquals(MyCardActivity.class.getName(), shadowOf(rule).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J26: the launch pop-up (activity/alert) opens the alerted activity's rules. */
+    /** J26: the launch pop-up (activity/alert) opens the alerted activity's rules (here activity 2's). */
     @Test
     public void launchPopUpOpensTheRules() {
+        server.store().find("activities", 1).addProperty("alert", false);
+        server.store().find("activities", 2).addProperty("alert", true);
         signIn(STUDENT_PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HomeActiveDiamondDlg") != null);
         android.support.v4.app.DialogFragment popUp = (android.support.v4.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HomeActiveDiamondDlg");
         popUp.getView().findViewById(R.id.tv_go).performClick();
         Intent rules = shadowOf(main).getNextStartedActivity();
-        assertEquals(ActiveRuleActivity.class.getName(), rules.getComponent().getClassName());
-        assertEquals(1, rules.getLongExtra("id", 0));
+        assertEquals(2, rules.getLongExtra("id", 0));
+        shows(follow(rules, ActiveRuleActivity.class), "票数最多者获胜");
     }
 
     /** J27: a card earned shows in my cards (tab 4 card entry); giving it asks the server for the gift's share. */

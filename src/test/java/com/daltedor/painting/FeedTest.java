@@ -23,6 +23,7 @@ import com.daltedor.painting.view.activity.ImagesDetailActivity;
 import com.daltedor.painting.view.activity.MainActivity;
 import com.daltedor.painting.view.activity.PaittingDetailActivity;
 import com.daltedor.painting.view.activity.PersonalHomePageActivity;
+import com.daltedor.painting.view.activity.PkDescriptionActivity;
 import com.daltedor.painting.view.activity.PraiseListActivity;
 import com.daltedor.painting.view.activity.PubDynamicActivity;
 import com.daltedor.painting.view.adapter.NewsFragAdapter;
@@ -142,6 +143,16 @@ public class FeedTest extends AppTestBase {
         assertEquals("练习10", a.getItem(0).content);
         shows(main, "练习10");
         assertEquals("http://images.painting.example/banner/1.jpg", a.getItem(0).homeBannerBeanList.get(0).banner);
+
+        // the first banner page opens the first banner's contest
+        ViewPager pager = (ViewPager) ((ViewGroup) firstRow(main).findViewById(R.id.homeBanner)).getChildAt(0);
+        waitFor(() -> pager.getChildCount() > 0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+        }
+        Intent contest = shadowOf(main).getNextStartedActivity();
+        assertEquals(PkDescriptionActivity.class.getName(), contest.getComponent().getClassName());
+        assertEquals(1, contest.getLongExtra("id", 0));
 
         // pull up at the end of the list: the next page starts after the last post shown
         ListView list = (ListView) main.findViewById(R.id.newsFragListView);
@@ -265,9 +276,18 @@ public class FeedTest extends AppTestBase {
         firstHeader(detail).findViewById(R.id.img_follow).performClick();
         waitFor(() -> server.store().follows(uid(STUDENT_PHONE), uid(TEACHER_PHONE)));
 
-        // related posts: the other posts of the feed
+        // related posts: the other posts of the feed; praising one stores its praise, not the detail's
         RecyclerView related = (RecyclerView) detail.findViewById(R.id.recyclerView_news);
-        waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0);
+        waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0 && related.getChildCount() > 0);
+        View card = related.getChildAt(0);
+        String title = ((TextView) card.findViewById(R.id.tv_product_name)).getText().toString();
+        long other = server.store().where("dynamics", d -> title.equals(d.get("content").getAsString())).get(0).get("id").getAsLong();
+        ShadowToast.reset();
+        card.findViewById(R.id.iv_praise_num).performClick();
+        waitFor(() -> server.store().praise("dynamic", other, uid(STUDENT_PHONE)) != null);
+        waitFor(() -> "赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        frame();
+        assertEquals("点赞 0", ((TextView) firstHeader(detail).findViewById(R.id.tv_detail_praise)).getText().toString());
     }
 
     private static JsonObject commentRow(long post, String phone, String content) {
@@ -347,13 +367,7 @@ public class FeedTest extends AppTestBase {
     @Test
     public void studentPublishesAPictureWithTextAndItHeadsTheFeed() throws Exception {
         MainActivity main = feed(STUDENT_PHONE);
-        main.findViewById(R.id.img_publish).performClick();
-        Intent toPicker = shadowOf(main).getNextStartedActivity();
-        assertEquals(ImageGridActivity.class.getName(), toPicker.getComponent().getClassName());
-        shadowOf(main).receiveResult(toPicker, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
-
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent toPublish = shadowOf(main).getNextStartedActivity();
+        Intent toPublish = toPublish(main);
         PubDynamicActivity publish = follow(toPublish, PubDynamicActivity.class);
         String url = toPublish.getStringExtra("url");
         assertNotNull(server.store().blob(url.replaceFirst("^http://[^/]+/", "")));
@@ -369,6 +383,28 @@ public class FeedTest extends AppTestBase {
         shadowOf(main).receiveResult(toPublish, 2018, new Intent());
         waitFor(() -> "我的第一幅水彩".equals(adapter(main).getItem(0).content));
         shows(main, "我的第一幅水彩");
+    }
+
+    /** The feed's publish button: a picture is picked, then the publish screen is started. */
+    private static Intent toPublish(MainActivity main) {
+        main.findViewById(R.id.img_publish).performClick();
+        Intent toPicker = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), toPicker.getComponent().getClassName());
+        shadowOf(main).receiveResult(toPicker, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void cancellingThePublishScreenAsksThenLeavesWithoutPosting() {
+        MainActivity main = feed(STUDENT_PHONE);
+        int before = server.store().posts().size();
+        PubDynamicActivity publish = follow(toPublish(main), PubDynamicActivity.class);
+        tap(publish.findViewById(R.id.tv_cancel));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.tv_pop_delete).performClick();
+        assertTrue(publish.isFinishing());
+        assertEquals(before, server.store().posts().size());
     }
 
     // ---- J21 ----

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SectionIndexer;
+import android.widget.TextView;
 
 import com.daltedor.painting.bean.HomeWorkDetailProduction;
 import com.daltedor.painting.bean.YiXiuCity;
@@ -24,13 +25,19 @@ import com.daltedor.painting.view.activity.UserDynamicListActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,14 +82,33 @@ public class LessonTest extends AppTestBase {
         assertEquals(CourseCatalogHomeWorkActivity.class.getName(), homework.getComponent().getClassName());
     }
 
-    /** J43: the guide's pages show their texts, page on with the arrow, and lead to the homework. */
+    /**
+     * J43: the guide's catalogue row shows its title; its pages show their texts, page on with the
+     * arrow, share to WeChat friends (no WeChat client here) and lead to the homework.
+     */
     @Test
-    public void guidePagesTurnAndLeadToTheHomework() {
+    public void guidePagesTurnShareAndLeadToTheHomework() {
         signIn(STUDENT_PHONE);
         Activity guide = follow(clickCatalog("线描导学"), CourseGuideActivity.class);
+        ListView rows = catalog.findViewById(R.id.catalog_list);
+        waitFor(() -> IntStream.range(0, rows.getChildCount()).mapToObj(i -> (TextView) rows.getChildAt(i).findViewById(R.id.tv_pictext_content))
+                .anyMatch(title -> title != null && "线描导学".contentEquals(title.getText())));
         shows(guide, "笔杆竖直，轻轻握住");
         guide.findViewById(R.id.guide_right).performClick();
         shows(guide, "2/2");
+
+        // the server keeps a lesson's page as a movie page (as the seed does for article 1211)
+        server.store().insert("movies", new JsonObject()).addProperty("id", 1212);
+        EventBus.getDefault().register(this);
+        try {
+            guide.findViewById(R.id.imageButton_right_01).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+            waitFor(() -> !shareResults.isEmpty());
+            assertEquals(Boolean.FALSE, shareResults.get(0));
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+
         guide.findViewById(R.id.img_commit_homework).performClick();
         Intent homework = shadowOf(guide).getNextStartedActivity();
         assertEquals(CourseCatalogHomeWorkActivity.class.getName(), homework.getComponent().getClassName());
@@ -170,7 +196,14 @@ public class LessonTest extends AppTestBase {
         assertNotNull(server.store().find("studentWorks", theirs));
     }
 
-    /** Publishing homework with neither picture nor text is refused before anything is sent. */
+    private final List<Boolean> shareResults = new ArrayList<>();
+
+    @Subscribe
+    public void onShareResult(Boolean ok) {
+        shareResults.add(ok);
+    }
+
+    /** Publishing homework with neither picture nor text, or with text only, is refused before anything is sent. */
     @Test
     public void emptyHomeworkIsRefused() {
         signIn(STUDENT_PHONE);
@@ -179,6 +212,11 @@ public class LessonTest extends AppTestBase {
                 PublishActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "提交作业", 511)).setup().get();
         publish.findViewById(R.id.tv_publish).performClick();
         assertEquals("请添加图片或文字", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) publish.findViewById(R.id.editContent)).setText("只有文字");
+        tap(publish.findViewById(R.id.tv_publish));
+        assertEquals("请上传作品图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(publish.findViewById(R.id.tv_publish).isEnabled());
         assertFalse(publish.isFinishing());
         assertEquals(before, server.store().table("studentWorks").size());
     }
@@ -236,9 +274,12 @@ public class LessonTest extends AppTestBase {
         return w;
     }
 
+    /** The course detail of the last clickCatalog. */
+    private Activity catalog;
+
     /** Opens course 121's detail and clicks the lesson with the given name in its catalogue. */
     private Intent clickCatalog(String name) {
-        Activity detail = Robolectric.buildActivity(CourseDetailActivity.class,
+        Activity detail = catalog = Robolectric.buildActivity(CourseDetailActivity.class,
                 new Intent().putExtra("beanbean", COURSE)).setup().get();
         clickCatalog(detail, name);
         Intent next = shadowOf(detail).getNextStartedActivity();

@@ -325,6 +325,7 @@ public class LiveTest extends AppTestBase {
         assertEquals(201, movie.get("course").getAsLong());
         JsonObject page = movie.getAsJsonArray("content").get(0).getAsJsonObject();
         assertTrue(page.get("voice").getAsString().length() > 0 && page.get("picture").getAsString().length() > 0);
+        assertTrue("the page keeps its recorded length", page.get("duration").getAsInt() > 0);
 
         shows(follow(lessons, PerPaintActivity.class), "画一朵花");
     }
@@ -350,6 +351,14 @@ public class LiveTest extends AppTestBase {
         clickRow(list, "未完成的花");
         PublishPreDayCourseActivity again = follow(shadowOf(drafts).getNextStartedActivity(), PublishPreDayCourseActivity.class);
         assertTrue(visibleTexts(again).contains("未完成的花"));
+
+        // saved again under a new title: the same draft changes, no copy is added
+        long draft = server.store().where("movies", m -> m.get("type").getAsInt() == 0).get(0).get("id").getAsLong();
+        title(again, "快完成的花");
+        again.findViewById(R.id.ll_setting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pop_delete).performClick();
+        waitFor(() -> "快完成的花".equals(server.store().find("movies", draft).get("title").getAsString()));
+        assertEquals(1, server.store().where("movies", m -> m.get("type").getAsInt() == 0).size());
 
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         waitFor(() -> server.store().where("movies", m -> m.get("type").getAsInt() == 0).isEmpty()

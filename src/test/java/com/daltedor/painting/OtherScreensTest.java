@@ -39,6 +39,7 @@ import com.daltedor.painting.view.activity.VipInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -81,7 +82,8 @@ public class OtherScreensTest extends AppTestBase {
         bean.info = "修复了已知问题";
         bean.downloadUrl = "http://www.painting.example/static/app/app-update.apk";
         bean.force = true;
-        Activity update = Robolectric.buildActivity(UpdateAPKActivity.class, new Intent().putExtra("bean", bean)).setup().get();
+        Activity update = Robolectric.buildActivity(UpdateAPKActivity.class,
+                UpdateAPKActivity.getCallingIntent(RuntimeEnvironment.getApplication(), bean)).setup().get();
         assertTrue(visibleTexts(update).containsAll(Arrays.asList("2.1.0", "修复了已知问题")));
         assertEquals(View.GONE, update.findViewById(R.id.umeng_update_id_cancel).getVisibility());
 

@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.daltedor.painting.view.activity.AlterGenderActivity;
@@ -29,6 +30,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -223,6 +225,43 @@ public class ProfileTest extends AppTestBase {
         assertTrue(server.store().follows(2, 1));
     }
 
+    /** J13: following a fan back keeps the fan's row (now mutual); unfollowing removes it. */
+    @Test
+    public void followBackAndUnfollowOnTheFansList() throws Exception {
+        signIn(TEACHER_PHONE);
+        MainActivity main = meTab("林老师");
+        tap(userCenter(main).findViewById(R.id.ll_fans));
+        Activity fans = follow(shadowOf(main).getNextStartedActivity(), FansActivity.class);
+        ListView fansList = fans.findViewById(R.id.fansListView);
+        shows(fans, "小画家");
+
+        tap(fansList.getChildAt(0).findViewById(R.id.tv_follow));
+        waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().follows(uid(TEACHER_PHONE), uid(STUDENT_PHONE)));
+        shows(fans, "相互关注");
+        assertTrue(visibleTexts(fans).contains("小画家"));
+
+        tap(fansList.getChildAt(0).findViewById(R.id.tv_follow_each));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_delete).performClick();
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.store().follows(uid(TEACHER_PHONE), uid(STUDENT_PHONE)));
+        assertFalse(visibleTexts(fans).contains("小画家"));
+    }
+
+    /** The "me" tab's own posts: a praise shows on the row and is stored as the post's praise. */
+    @Test
+    public void praiseMyPostFromTheMeTab() throws Exception {
+        signIn(STUDENT_PHONE);
+        MainActivity main = meTab("小画家");
+        RecyclerView posts = userCenter(main).findViewById(R.id.recyclerview_product_list);
+        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+        posts.scrollToPosition(1); // below the profile header
+        waitFor(() -> posts.findViewById(R.id.iv_praise_num) != null);
+        tap(posts.findViewById(R.id.iv_praise_num));
+        waitFor(() -> server.store().praise("dynamic", 702, uid(STUDENT_PHONE)) != null);
+        assertEquals("1", text(posts, R.id.tv_praise_num));
+    }
+
     /** J14: search a user by name from the feed tab and open their home page. */
     @Test
     public void searchUserByNameAndOpenPage() throws Exception {
@@ -234,12 +273,16 @@ public class ProfileTest extends AppTestBase {
         tap(feed.findViewById(R.id.ll_setting));
         Activity search = follow(shadowOf(main).getNextStartedActivity(), SearchActivity.class);
         EditText input = search.findViewById(R.id.search_input);
-        input.setText("林老");
         input.requestFocus();
         shadowOf(search).setCurrentFocus(input); // Robolectric answers getCurrentFocus from this
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView results = search.findViewById(R.id.search_gridView);
-        waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() > 0);
+        input.setText("小画");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(search, "小画家");
+        // a second search on the same screen
+        input.setText("林老");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(search, "林老师");
         results.performItemClick(null, 0, 0);
         Activity page = follow(shadowOf(search).getNextStartedActivity(), PersonalHomePageActivity.class);
         waitFor(() -> "林老师".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));

@@ -337,7 +337,7 @@ public class CourseDetailPresenter implements Presenter {
         YiXiuUser userInfo = AppApplication.getInstance().getUserInfo();
         if (userInfo != null) {
             String token = userInfo.token;
-            mUseCase.actvityDetail(activiDetailSubscriber, 1L);
+            mUseCase.actvityDetail(activiDetailSubscriber, id);
         }
 
     }

@@ -338,8 +338,8 @@ public class DynamicDetailPresenter implements Presenter {
     }
 
     /**
-     * The praise type is kept in a field and echoed to the view on success; the position is stored
-     * on the subscriber but the success callback does not use it.
+     * The praise type is kept in a field and echoed to the view on success; a related post's praise
+     * (position other than -1) is echoed as type 0, so the detail's own praise list stays as it is.
      */
     public void sendPraise(long targetId, int praiseType, int position) {
 
@@ -367,7 +367,7 @@ public class DynamicDetailPresenter implements Presenter {
                 JSONObject jsonObject = JSON.parseObject(string);
                 int statusCode = jsonObject.getInteger("statusCode");
                 if (statusCode == 200) {
-                    newsDetailView.sendPraiseSuccess(praiseType);
+                    newsDetailView.sendPraiseSuccess(position == -1 ? praiseType : 0);
                 }
             }
         }

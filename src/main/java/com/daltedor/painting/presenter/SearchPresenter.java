@@ -34,8 +34,7 @@ public class SearchPresenter implements Presenter {
 
     /**
      * Guards getClassifyDetailData against overlapping requests. It is set to true in both search
-     * methods but never reset in this class, so once set, later getClassifyDetailData calls return
-     * at once unless a caller clears it.
+     * methods and cleared when their answer completes or fails.
      */
     public boolean isRequest = false;
 
@@ -323,6 +322,7 @@ public class SearchPresenter implements Presenter {
     }
 
     private void stopLoadData() {
+            isRequest = false;
             courseSearchview.dissProgressbar();
     }
 
@@ -488,11 +488,13 @@ public class SearchPresenter implements Presenter {
 
         @Override
         public void onCompleted() {
+            isRequest = false;
             searchView.dissProgressbar();
         }
 
         @Override
         public void onError(Throwable e) {
+            isRequest = false;
             searchView.dissProgressbar();
             e.printStackTrace();
 

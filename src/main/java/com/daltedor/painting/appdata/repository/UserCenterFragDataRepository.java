@@ -117,7 +117,7 @@ public class UserCenterFragDataRepository implements UserCenterFragRepository {
 
     @Override
     public Observable<String> sendProductionPraise(long checkId, String token) {
-        return service().praiseProduction(token, checkId);
+        return service().dynamicPraise(token, checkId);
     }
 
     @Override

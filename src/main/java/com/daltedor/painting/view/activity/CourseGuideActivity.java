@@ -25,6 +25,7 @@ import com.daltedor.painting.bean.CommitBean;
 import com.daltedor.painting.bean.VideoList;
 import com.daltedor.painting.commentdialog.DialogUtil;
 import com.daltedor.painting.internal.components.DaggerShareDataComponent;
+import com.daltedor.painting.manager.ShareThridManager;
 import com.daltedor.painting.presenter.ShareDataPresenter;
 import com.daltedor.painting.share.model.ShareModel;
 import com.daltedor.painting.share.view.IShareView;
@@ -68,6 +69,7 @@ public class CourseGuideActivity extends BaseActivity implements View.OnClickLis
     private VideoList videoList;
     private int thSelect;
     private boolean v;
+    private int shareType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,6 +114,7 @@ public class CourseGuideActivity extends BaseActivity implements View.OnClickLis
                 .applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule()).build()
                 .inject(this);
+        mSharePresenter.setiShareView(this);
     }
 
     @Override
@@ -213,12 +216,16 @@ public class CourseGuideActivity extends BaseActivity implements View.OnClickLis
         //显示发表界面的操作
         DialogUtil.getInstance().showCommentDialog(this, new DialogUtil.AddCourseInterface() {
             @Override
-            public void cancel() {
+            public void cancel() {//微信好友
+                shareType = 1;
+                mSharePresenter.getShareData(videoList.id, "MoviePage");
                 DialogUtil.getInstance().disMissDialog();
             }
 
             @Override
-            public void success() {
+            public void success() {//朋友圈
+                shareType = 2;
+                mSharePresenter.getShareData(videoList.id, "MoviePage");
                 DialogUtil.getInstance().disMissDialog();
             }
         },v);
@@ -226,6 +233,11 @@ public class CourseGuideActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onShareEntitySuccess(ShareModel response) {
+        if (shareType == 1) {
+            ShareThridManager.getInstance().wechatShare(response);
+        } else {
+            ShareThridManager.getInstance().WechatMomentsShare(response);
+        }
     }
 
     @Override

@@ -176,9 +176,8 @@ public class FansActivity extends BaseActivity implements FansView, FansAdapter.
 
     @Override
     public void doFollowFrindSuccess(boolean isFollow, int position) {
-		// On the follow list a success flips hasConcerned in place and redraws that row; on the
-		// fans list the row is removed instead.
-		if(type==1){//关注
+		// A follow flips hasConcerned in place and redraws that row; an unfollow removes the row.
+		if(isFollow){//关注
 			mAdapter.getItem(position).hasConcerned = isFollow;
 			updateView(position);
 			showToast("关注成功");

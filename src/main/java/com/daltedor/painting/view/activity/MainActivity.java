@@ -373,11 +373,11 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // This switches on resultCode, not requestCode. A result of 3 from any launched activity
-        // reopens position 2, but only when logged in.
+        // opens the user center (position 4, the tab that opened the login), but only when logged in.
         switch (resultCode) {
             case 3:
                 if (isLogin) {
-                    initFragment(2);
+                    initFragment(4);
                 }
                 break;
         }

@@ -665,7 +665,7 @@ public class PaittingDetailActivity extends BaseActivity implements NewsDetailVi
 
     @Override
     public void sendPraise(long id, int position) {
-
+        mPresenter.sendPraise(id, 1, position);
     }
 
 

@@ -141,6 +141,7 @@ public class PubDynamicActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void setListeners() {
         img_play.setOnClickListener(this);
+        tv_cancel.setOnClickListener(this);
         tv_publish.setOnClickListener(this);
         img_close_inner.setOnClickListener(this);
         img_camera_original.setOnClickListener(this);

@@ -156,8 +156,8 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publish_pre_day_course);
         ButterKnife.bind(this);
-        // Default 0 when the extra is absent. For a draft with items it is replaced by the draft's
-        // id in initData, while selectId keeps the value passed in.
+        // Default 0 when the extra is absent. For a draft with items initData keeps the draft's id
+        // in movieId; selectId keeps the value passed in.
         id=getIntent().getLongExtra("id",0);
         selectId=id;//返回逻辑
         position=getIntent().getIntExtra("position",0);
@@ -205,10 +205,10 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
             tv_hint.setVisibility(View.VISIBLE);
             edit_text.setVisibility(View.GONE);
         }
-            // Assumes publishCourseBeanList in the draft is non-null. An empty draft list keeps
-            // the incoming id and adds no row.
+            // Assumes publishCourseBeanList in the draft is non-null. An empty draft list sets no
+            // movieId and adds no row.
             if(myDraftBeanList.publishCourseBeanList.size()>0){
-                id=myDraftBeanList.id;
+                movieId=myDraftBeanList.id;
             List<PublishCourseBean>publishCourseBeanListDraft=myDraftBeanList.publishCourseBeanList;
                 publishCourseBeanList.addAll(publishCourseBeanListDraft);
                 publishCourseAdapter.setList(publishCourseBeanList);
@@ -306,10 +306,9 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
                             requestData.put("course",id);
                             requestData.put("type",0);
                             requestData.put("content",publishCourseBeanList);
-                            // movieId is never assigned here, so it stays 0 and "id" is not sent
-                            // unless something else sets it.
+                            // An opened draft sends its movieId, so the draft is updated, not copied.
                             if(movieId!=0){
-                                requestData.put("id",id);
+                                requestData.put("id",movieId);
                             }
                             Gson gson=new Gson();
                             mPresenter.movieUpload(gson.toJson(requestData));
@@ -380,7 +379,7 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
                     requestData.put("type",2);
                     requestData.put("content",publishCourseBeanList);
                     if(movieId!=0){
-                        requestData.put("id",id);
+                        requestData.put("id",movieId);
                     }
                     Gson gson=new Gson();
                     mPresenter.movieUpload(gson.toJson(requestData));
@@ -419,8 +418,8 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
                 }
                 img_camera.setImageResource(R.mipmap.img_camera);
                 break;
-            // Runs the same validation as submit. It also stamps course id, the current mSeconds,
-            // cover and title onto each item before the check, so items before a failing one are
+            // Runs the same validation as submit. It also stamps course id, cover and title onto
+            // each item before the check, so items before a failing one are
             // already changed. On success it opens the preview with the list.
             case R.id.tv_preview:
                 edContant=edit_text.getText().toString();
@@ -430,10 +429,7 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
                         publishCourseBean=publishCourseBeanList.get(i);
                         String voice=publishCourseBean.voice;
                         String path=publishCourseBean.picture;
-                        // mSeconds is the last recorded length, or 0 after a voice upload consumed
-                        // it, so this overwrites each item's own duration.
                         publishCourseBean.id=id;
-                        publishCourseBean.duration=mSeconds;
                         publishCourseBean.backImagePath=backImagePath;
                         publishCourseBean.edTextContent=edContant;
                         if(voice==null||path==null){

@@ -79,7 +79,7 @@ public class UpdateAPKActivity extends Activity implements UpdateAPKView,View.On
     DownInfo apkApi;
     private String filePath;
 
-    public static Intent getCallingIntent(Context context, ApkUpdateBean bean) {
+    public static Intent getCallingIntent(Context context, ApkVersionInfoBean bean) {
         Intent callingIntent = new Intent(context, UpdateAPKActivity.class);
         callingIntent.putExtra(key, bean);
         return callingIntent;

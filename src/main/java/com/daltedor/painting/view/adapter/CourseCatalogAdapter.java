@@ -154,9 +154,10 @@ public class CourseCatalogAdapter extends BaseAdapter {
             firstHolder.view_homework.setVisibility(View.GONE);
             firstHolder.view_video.setVisibility(View.GONE);
         }
-        // Both titles are set on every row because either panel may become visible on reuse.
+        // Every panel's title is set on every row because any panel may become visible on reuse.
         firstHolder.tv_f_catalog_content.setText(mListData.get(position).name);
         firstHolder.tv_video_pic_content.setText(mListData.get(position).name);
+        firstHolder.tv_pictext_content.setText(mListData.get(position).name);
         // All three lock icons follow islock together; only the one inside the visible panel is
         // seen.
         if(mListData.get(position).islock){

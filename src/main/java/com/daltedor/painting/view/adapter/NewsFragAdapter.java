@@ -394,8 +394,6 @@ public class NewsFragAdapter extends BaseAdapter {
         for (int i = 0; i < homeBannerBeanList.size(); i++) {
             HomeBannerBean homeBannerBean = homeBannerBeanList.get(i);
             String video = homeBannerBean.banner;
-            // id ends up holding the last banner's id. Every banner click opens with that one id,
-            // whichever page was tapped.
             id = homeBannerBean.id;
             Mybean mybean = new Mybean();
             mybean.setVideourl(video);
@@ -413,7 +411,7 @@ public class NewsFragAdapter extends BaseAdapter {
                 .setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        QuickOpenActUtil.openNexCardPage(mContext, PkDescriptionActivity.class, id);
+                        QuickOpenActUtil.openNexCardPage(mContext, PkDescriptionActivity.class, homeBannerBeanList.get(position).id);
                     }
                 });
         // Pages turn every 9000 ms. This runs on every bind of row 0, so setPages and the listener

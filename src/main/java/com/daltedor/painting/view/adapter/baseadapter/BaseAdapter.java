@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * Single-layout RecyclerView adapter with an optional header row and a load-more footer.
- * Subclasses give the row layout (getItemLayoutId) and bind one item (convert).
+ * Subclasses give the row layout (getItemLayoutId) and bind one item (convert, with its adapter
+ * position, the header counted).
  *
  * isOpenLoadMore: a footer row follows the items while there are items; it shows the view set
  * with setLoadingView until setLoadEndView replaces it. isAutoLoadMore: the listener is also asked
@@ -106,7 +107,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         int type = holder.getItemViewType();
         if (type == TYPE_ITEM) {
             int dataPosition = position - getHeaderCount();
-            convert(holder, mDatas.get(dataPosition), dataPosition);
+            convert(holder, mDatas.get(dataPosition), position);
         } else if (type == TYPE_FOOTER && mAutoLoadMore) {
             // Asked after the layout pass, so the listener may change the items at once.
             mFooterLayout.post(new Runnable() {
