@@ -207,6 +207,7 @@ public class StubServer {
                 return;
             }
             byte[] blob = store.blob(key);
+            if (blob == null && "GET".equals(method)) blob = made(ex, key);
             if ("GET".equals(method) && blob != null) {
                 send(ex, 200, contentType(key), blob);
                 return;
@@ -289,8 +290,22 @@ public class StubServer {
         if (k.endsWith(".png")) return "image/png";
         if (k.endsWith(".gif")) return "image/gif";
         if (k.endsWith(".mp3")) return "audio/mpeg";
+        if (k.endsWith(".mp4")) return "video/mp4";
         if (k.endsWith(".jpg") || k.endsWith(".jpeg")) return "image/jpeg";
         return "application/octet-stream";
+    }
+
+    /** Files made here: a short silent MP3 / MP4 for a lesson's audio or video URL; the QR code of a live course's share link. */
+    private byte[] made(HttpExchange ex, String key) throws IOException {
+        String url = "http://" + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI().getRawPath();
+        if (key.matches("qr/live/\\d+\\.png")) {
+            JsonObject c = store.find("courses", num(key.replaceAll("\\D", "")));
+            Map<String, String> q = new HashMap<>();
+            params(q, ex.getRequestURI().getRawQuery());
+            return "live".equals(str(c, "kind")) ? Media.qrPng(SITE + "live/" + num(c, "id") + "?from=" + q.get("from")) : null;
+        }
+        if (store.where("lessons", l -> url.equals(str(l, "url")) || url.equals(str(l, "audio"))).isEmpty()) return null;
+        return key.endsWith(".mp4") ? Media.mp4() : key.endsWith(".mp3") ? Media.mp3() : null;
     }
 
     /** The H5 pages that info and check-in details open in a WebView: h5/info/ID, h5/movie/ID. */
@@ -611,7 +626,7 @@ public class StubServer {
                 "courseName", str(c, "title"), "value", str(c, "title"), "subTitle", str(c, "subTitle"),
                 "poster", str(c, "poster"), "picUrl", str(c, "poster"), "logo", str(c, "poster"), "cover", str(c, "cover"),
                 "studentNumber", students(c), "price", dbl(c, "price"), "vipPrice", dbl(c, "vipPrice"),
-                "degree", num(c, "degree"), "age", filterValue("age", num(c, "age")),
+                "degree", num(c, "degree"), "age", filterValue("age", num(c, "age")).replace("岁", ""),
                 "purpose", filterValue("purpose", num(c, "purpose")), "difficulty", filterValue("difficulty", num(c, "difficulty")),
                 "description", str(c, "description"), "describe", str(c, "description"), "introduce", str(c, "description"),
                 "content", str(c, "description"), "context", str(c, "description"),
@@ -870,8 +885,8 @@ public class StubServer {
         on("homework/getHomeworkList", r -> page(desc("homeworks", h -> true), r, "homeworks", this::homeworkOut));
         on("user/studentWorks|homework/getStudentWorks", r -> { // the app sends the homework id as "user"
             long me = r.meId(), hw = r.has("homework") ? r.l("homework") : r.l("user");
-            JsonObject h = mustFind("homeworks", hw);
-            List<JsonObject> works = desc("studentWorks", eq("homework", hw));
+            JsonObject h = homeworkOf(hw);
+            List<JsonObject> works = desc("studentWorks", eq("homework", num(h, "id")));
             JsonObject j = page(works, r, "studentWorks", w -> workOut(w, me));
             j.add("homework", homeworkOut(h));
             List<JsonObject> hot = new ArrayList<>(works);
@@ -884,7 +899,7 @@ public class StubServer {
         on("homework/submitStudentWork", r -> {
             JsonObject u = r.user();
             long me = uid(u);
-            JsonObject h = mustFind("homeworks", r.l("homework"));
+            JsonObject h = homeworkOf(r.l("homework"));
             if (r.arr("pictures").size() == 0) throw new Fail(400, 200, "请上传作品图片");
             JsonObject w = store.insert("studentWorks", o("userId", me, "homework", num(h, "id"), "course", num(h, "course"),
                     "content", r.s("content"), "pictures", r.arr("pictures")));
@@ -923,6 +938,13 @@ public class StubServer {
             return null;
         });
         on("homework/deleteStudentWorkComment", r -> deleteComment(r, "studentWork", r.l("studentWorkComment"), "studentWorks"));
+    }
+
+    /** The homework by its id; a lesson's id (article and guide pages send it) stands for the homework of its course. */
+    JsonObject homeworkOf(long id) {
+        JsonObject l = store.find("homeworks", id) == null ? store.find("lessons", id) : null;
+        if (l != null) id = num(store.where("homeworks", eq("course", num(l, "course"))).stream().findFirst().orElse(null), "id");
+        return mustFind("homeworks", id);
     }
 
     void courses() {
@@ -996,7 +1018,7 @@ public class StubServer {
             // published picture+voice courses (movie type 2) follow as pages, a type the app opens page by page
             for (JsonObject m : store.where("movies", x -> "tutorial".equals(str(c, "kind")) && num(x, "course") == num(c, "id") && num(x, "type") == 2))
                 a.add(o("id", num(m, "id"), "name", str(m, "title"), "title", str(m, "title"), "type", 6, "poster", str(m, "poster"),
-                        "islock", false, "content", o("v", false, "list", m.get("content")).toString()));
+                        "islock", false, "viewNumber", String.valueOf(num(m, "readNumber")), "content", o("v", false, "list", m.get("content")).toString()));
             return a;
         });
         on("course/join", r -> {
@@ -1019,10 +1041,10 @@ public class StubServer {
             JsonObject c = mustFind("courses", r.l("course"));
             double price = priceFor(c, u);
             JsonObject coupon = usableCoupons(uid(u), num(c, "degree")).stream().findFirst().orElse(null);
-            double discount = coupon == null ? 0 : Math.min(price, dbl(coupon, "discount"));
+            double rate = coupon == null ? 1 : dbl(coupon, "discount"); // a coupon's discount is a rate
             return o("price", price, "courseId", num(c, "id"), "name", str(c, "title"), "courseDegree", num(c, "degree"),
-                    "userCouponId", num(coupon, "id"), "couponName", str(coupon, "name"), "couponDiscount", discount,
-                    "finalPrice", price - discount);
+                    "userCouponId", num(coupon, "id"), "couponName", str(coupon, "name"), "couponDiscount", price - price * rate,
+                    "finalPrice", price * rate);
         });
         on("course/joinNew", r -> {
             JsonObject u = r.user();
@@ -1037,7 +1059,7 @@ public class StubServer {
             if (r.l("userCoupon") > 0) {
                 coupon = usableCoupons(me, num(c, "degree")).stream().filter(x -> num(x, "id") == r.l("userCoupon")).findFirst()
                         .orElseThrow(() -> new Fail(400, 200, "优惠券不可用"));
-                price = Math.max(0, price - dbl(coupon, "discount"));
+                price = price * dbl(coupon, "discount");
             }
             JsonObject order = order(u, "course", num(c, "id"), price, str(c, "title"), (int) r.l("type"));
             if (coupon != null) order.addProperty("userCoupon", num(coupon, "id"));
@@ -1225,7 +1247,7 @@ public class StubServer {
             j.addProperty("isTeacher", num(c, "teacherId") == me && me != 0 ? 0 : 1);
             j.addProperty("price", priceFor(c, u));
             j.add("teacher", Store.array(List.of(o("id", uid(t), "avatar", str(t, "avatar"), "name", str(t, "nickName"),
-                    "title", "主讲老师", "introduction", str(t, "introduce")))));
+                    "title", str(t, "title"), "introduction", str(t, "introduce")))));
             j.add("joinList", joinList(num(c, "id")));
             return j;
         });
@@ -1250,7 +1272,7 @@ public class StubServer {
             JsonObject c = liveCourse(r);
             return o("avatar", str(u, "avatar"), "nickName", str(u, "nickName"), "title", str(c, "title"), "price", dbl(c, "price"),
                     "user", str(store.find("users", num(c, "teacherId")), "nickName"), "file", num(c, "id"),
-                    "codeUrl", SITE + "live/" + num(c, "id") + "?from=" + uid(u));
+                    "codeUrl", SITE + "qr/live/" + num(c, "id") + ".png?from=" + uid(u));
         });
         on("liveCourse/content", r -> {
             JsonObject u = r.user();
@@ -1438,7 +1460,8 @@ public class StubServer {
         });
         on("activity/pk/rankList", r -> { // ranked by votes; the cursor is the rank of the last row sent
             long me = r.meId();
-            List<JsonObject> ranked = store.where("dynamics", d -> bool(d, "pk") && (!r.b("mine") || num(d, "userId") == me));
+            List<JsonObject> ranked = store.where("dynamics", d -> bool(d, "pk") && store.find("dynamics", num(d, "pkWith")) != null
+                    && (!r.b("mine") || num(d, "userId") == me));
             ranked.sort((a, b) -> Long.compare(num(b, "votes"), num(a, "votes")));
             long from = r.l("borderId"), n = r.l("number") > 0 ? r.l("number") : PAGE;
             JsonArray a = new JsonArray();
@@ -1521,10 +1544,11 @@ public class StubServer {
                 default -> null;
             };
             if (e == null) throw new Fail(404, 200, "分享内容不存在");
-            String title = !str(e, "title").isEmpty() ? str(e, "title") : str(e, "content");
+            String text = e.has("content") && e.get("content").isJsonPrimitive() ? str(e, "content") : ""; // a movie's content is its pages
+            String title = !str(e, "title").isEmpty() ? str(e, "title") : text;
             JsonArray pics = e.has("pictures") ? e.getAsJsonArray("pictures") : new JsonArray();
             String poster = !str(e, "poster").isEmpty() ? str(e, "poster") : pics.size() > 0 ? pics.get(0).getAsString() : "";
-            return share(title.isEmpty() ? "来看看这幅画" : title, str(e, "description").isEmpty() ? str(e, "content") : str(e, "description"),
+            return share(title.isEmpty() ? "来看看这幅画" : title, str(e, "description").isEmpty() ? text : str(e, "description"),
                     poster, SITE + "share/" + model + "/" + id);
         });
     }
@@ -1620,7 +1644,7 @@ public class StubServer {
         });
         on("coupon/list", r -> {
             long me = uid(r.user());
-            List<JsonObject> usable = usableCoupons(me, r.l("courseDegree"));
+            List<JsonObject> usable = usableCoupons(me, 0); // split by its own state; the course's coupon list marks one of another degree
             JsonArray a = new JsonArray();
             for (JsonObject c : store.where("coupons", eq("userId", me)))
                 if (usable.contains(c) == (r.l("enable") == 1)) a.add(c);

@@ -92,7 +92,7 @@ public class ContestTest extends AppTestBase {
         assertTrue(server.store().blob(entry.getAsJsonArray("pictures").get(0).getAsString().replaceAll("^https?://[^/]+/", "")) != null);
     }
 
-    /** J25: an entry's PK button pairs it with a rival; the ranking shows both, and a vote counts once. */
+    /** J25: an entry's PK button pairs it with a rival; the ranking shows the pair (not an entry still unpaired), and a vote counts once. */
     @Test
     public void faceOffVoteAndRanking() throws Exception {
         signIn(STUDENT_PHONE);
@@ -106,6 +106,9 @@ public class ContestTest extends AppTestBase {
         row(entries, "林老师").findViewById(R.id.img_pk_go).performClick();
         Activity duel = follow(shadowOf(pk).getNextStartedActivity(), PkActivity.class);
         shows(duel, "林老师vs小画家");
+        JsonObject unpaired = server.store().find("dynamics", 702); // an entry with no rival yet, first by its votes
+        unpaired.addProperty("pk", true);
+        unpaired.addProperty("votes", 5);
 
         pk.findViewById(R.id.img_pk).performClick();
         Activity rank = follow(shadowOf(pk).getNextStartedActivity(), PkRankActivity.class);

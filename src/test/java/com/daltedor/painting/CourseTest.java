@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.daltedor.painting.bean.ClassFixBean;
 import com.daltedor.painting.view.activity.ClassifyDetailActivity;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,7 +63,7 @@ public class CourseTest extends AppTestBase {
         shows(course, "水彩风景");
     }
 
-    /** J38/J39: a card on the course tab opens the free course; joining it unlocks the player and its first lesson plays. */
+    /** J38/J39: a card on the course tab opens the free course; joining it unlocks the player and its first lesson plays (an MP4 is served). */
     @Test
     public void joinFreeCourseAndPlayFirstLesson() throws Exception {
         signIn(STUDENT_PHONE);
@@ -84,14 +86,19 @@ public class CourseTest extends AppTestBase {
         waitFor(() -> GSYPreViewManager.instance().getMediaPlayer() != null
                 && GSYPreViewManager.instance().getMediaPlayer().isPlaying());
         assertEquals(DataSource.toDataSource(url), shadowOf(GSYPreViewManager.instance().getMediaPlayer()).getDataSource());
+        assertEquals("ftyp", new String(served(url, "video/mp4"), 4, 4, StandardCharsets.US_ASCII));
     }
 
-    /** J39: the paid course is bought with a coupon; the payment stand-in answers unpaid, so its locked lesson stays locked. */
+    /**
+     * J39: the paid course's intro reads its ages; it is bought with a rate coupon and charged what the sheet shows;
+     * the payment stand-in answers unpaid, so its locked lesson stays locked.
+     */
     @Test
     public void paidCourseWithCouponStaysLockedAfterUnpaidPayment() throws Exception {
         signIn(STUDENT_PHONE);
         Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("beanbean", 102L)).setup().get();
         shows(course, "明暗五调子");
+        assertTrue(visibleTexts(course).contains("7-12 岁小朋友"));
 
         tap(course.findViewById(R.id.bt_join));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_success).performClick();
@@ -101,17 +108,18 @@ public class CourseTest extends AppTestBase {
         Intent couponIntent = shadowOf(course).getNextStartedActivity();
         Activity coupons = follow(couponIntent, CouponActivity.class);
         shows(coupons, "素描课优惠券");
-        assertFalse(visibleTexts(coupons).contains("画具立减券"));
+        assertTrue(visibleTexts(coupons).contains("8.0折"));
         ListView list = coupons.findViewById(R.id.listView);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        list.performItemClick(list.getChildAt(1), 1, 1);
         coupons.findViewById(R.id.imageButton_back).performClick();
         shadowOf(course).receiveResult(couponIntent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
 
+        assertEquals("￥79.2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_all)).getText().toString());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.weixin_pay_layout));
         waitFor(() -> server.store().orders().size() == 1);
         JsonObject order = server.store().orders().get(0);
         assertEquals(1303, order.get("userCoupon").getAsLong());
-        assertEquals(79.0, order.get("amount").getAsDouble(), 0.001);
+        assertEquals(79.2, order.get("amount").getAsDouble(), 0.001);
         assertFalse(order.get("paid").getAsBoolean());
         assertFalse(enrolled(102, "joined"));
 

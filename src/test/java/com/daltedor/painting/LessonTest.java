@@ -3,9 +3,12 @@ package com.daltedor.painting;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SectionIndexer;
+import android.widget.TextView;
 
 import com.daltedor.painting.bean.HomeWorkDetailProduction;
 import com.daltedor.painting.bean.YiXiuCity;
@@ -28,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -56,7 +60,7 @@ public class LessonTest extends AppTestBase {
         resetClickGuards();
     }
 
-    /** J42: the catalogue's article is read, praised and commented on, and leads to the homework. */
+    /** J42: the catalogue's article is read, praised, commented on and shared, and leads to its course's homework. */
     @Test
     public void lessonArticleIsPraisedAndCommentedAndLeadsToTheHomework() {
         signIn(STUDENT_PHONE);
@@ -70,12 +74,15 @@ public class LessonTest extends AppTestBase {
         article.findViewById(R.id.btn_comment_all).performClick();
         shows(article, "工具准备好了");
 
+        article.findViewById(R.id.share_image).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "WeChat friends");
+        waitFor(() -> ShadowToast.showedToast("正在分享...")); // the share data reached the WeChat stand-in
+
         article.findViewById(R.id.img_commit_homework).performClick();
-        Intent homework = shadowOf(article).getNextStartedActivity();
-        assertEquals(CourseCatalogHomeWorkActivity.class.getName(), homework.getComponent().getClassName());
+        shows(follow(shadowOf(article).getNextStartedActivity(), CourseCatalogHomeWorkActivity.class), "示范：一片银杏叶");
     }
 
-    /** J43: the guide's pages show their texts, page on with the arrow, and lead to the homework. */
+    /** J43: the guide's pages show their texts, page on with the arrow, and lead to the homework, which takes a work. */
     @Test
     public void guidePagesTurnAndLeadToTheHomework() {
         signIn(STUDENT_PHONE);
@@ -84,8 +91,15 @@ public class LessonTest extends AppTestBase {
         guide.findViewById(R.id.guide_right).performClick();
         shows(guide, "2/2");
         guide.findViewById(R.id.img_commit_homework).performClick();
-        Intent homework = shadowOf(guide).getNextStartedActivity();
-        assertEquals(CourseCatalogHomeWorkActivity.class.getName(), homework.getComponent().getClassName());
+        Activity homework = follow(shadowOf(guide).getNextStartedActivity(), CourseCatalogHomeWorkActivity.class);
+        shows(homework, "示范：一片银杏叶");
+        homework.findViewById(R.id.work_detail_add).performClick();
+        PublishActivity publish = follow(shadowOf(homework).getNextStartedActivity(), PublishActivity.class);
+        publish.onActivityResult(5, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
+        publish.findViewById(R.id.tv_publish).performClick();
+        waitFor(publish::isFinishing);
+        assertEquals(1, server.store().where("studentWorks", w -> w.get("userId").getAsLong() == 2
+                && w.get("homework").getAsLong() == 511).size());
     }
 
     /** J44: the homework lists the works; submitting a picture adds mine, then the save page earns a card. */
@@ -183,7 +197,7 @@ public class LessonTest extends AppTestBase {
         assertEquals(before, server.store().table("studentWorks").size());
     }
 
-    /** J46: the "me" tab's coupons show the usable coupon, the second tab the expired one. */
+    /** J46: the "me" tab's coupons show the unused, unexpired ones as discount rates, the second tab the expired one. */
     @Test
     public void myCouponsSplitUsableFromExpired() {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -193,11 +207,12 @@ public class LessonTest extends AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         main.findViewById(R.id.user_head_coupon).performClick();
         Activity coupons = follow(shadowOf(main).getNextStartedActivity(), MyCouponActivity.class);
-        shows(coupons, "画具立减券");
+        shows(coupons, "画具折扣券");
+        assertTrue(visibleTexts(coupons).containsAll(java.util.List.of("9.0折", "素描课优惠券", "8.0折")));
         assertFalse(visibleTexts(coupons).contains("元旦优惠券"));
         coupons.findViewById(R.id.title_rbo_two).performClick();
         shows(coupons, "元旦优惠券");
-        assertFalse(visibleTexts(coupons).contains("画具立减券"));
+        assertFalse(visibleTexts(coupons).contains("画具折扣券"));
     }
 
     /** J56 (opened by its Intent; nothing in the app starts it): the cities of cityName.db under letter headers. */
@@ -234,6 +249,22 @@ public class LessonTest extends AppTestBase {
         pictures.add("http://images.painting.example/work/leaf.jpg");
         w.add("pictures", pictures);
         return w;
+    }
+
+    /** Clicks the clickable view (or its clickable parent) that shows the text. */
+    private static void clickText(View root, String text) {
+        View found = find(root, text);
+        while (!found.hasOnClickListeners()) found = (View) found.getParent();
+        found.performClick();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Opens course 121's detail and clicks the lesson with the given name in its catalogue. */

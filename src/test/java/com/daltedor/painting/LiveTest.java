@@ -10,9 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.daltedor.painting.bean.DialogInvaBean;
+import com.daltedor.painting.view.activity.CourseGuideActivity;
 import com.daltedor.painting.view.activity.LiveInvatationActivity;
 import com.daltedor.painting.view.activity.LiveRoomDetailActivity;
 import com.daltedor.painting.view.activity.MainActivity;
@@ -24,6 +27,10 @@ import com.daltedor.painting.view.activity.PublishUpCourseActivity;
 import com.daltedor.painting.view.activity.TeacherOnlinActivity;
 import com.daltedor.painting.view.fragment.TutorialFragment;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -34,6 +41,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.time.Duration;
 
@@ -82,6 +92,7 @@ public class LiveTest extends AppTestBase {
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent room = shadowOf(detail).getNextStartedActivity();
         assertEquals(TeacherOnlinActivity.class.getName(), room.getComponent().getClassName());
+        assertTrue(visibleTexts(detail).contains("(水彩讲师)"));
         assertTrue(server.store().enrollment(uid(STUDENT_PHONE), 301).get("joined").getAsBoolean());
     }
 
@@ -152,7 +163,9 @@ public class LiveTest extends AppTestBase {
         Intent intent = shadowOf(main).getNextStartedActivity();
         PerPaintActivity lessons = follow(intent, PerPaintActivity.class);
         assertEquals(0, intent.getIntExtra("position", -1));
-        shows(lessons, "每日一画");
+        shows(lessons, "小雨伞");
+        clickRow((RecyclerView) lessons.findViewById(R.id.id_recyclerview), "小雨伞");
+        shows(follow(shadowOf(lessons).getNextStartedActivity(), CourseGuideActivity.class), "先画一个半圆");
     }
 
     /** The tutorials tab's view (the feed tab has a publish button of its own). */
@@ -186,7 +199,7 @@ public class LiveTest extends AppTestBase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery entry decodes the saved picture
-    public void theInvitationPosterShowsTheCourseAndIsSavedForSharing() {
+    public void theInvitationPosterShowsTheCourseAndIsSavedForSharing() throws Exception {
         signIn(STUDENT_PHONE);
         LiveRoomDetailActivity detail = openLiveCourse("直播：画一只猫");
         drain(detail);
@@ -198,6 +211,12 @@ public class LiveTest extends AppTestBase {
         assertTrue(visibleTexts(poster).contains("直播：画一只猫"));
         assertTrue(visibleTexts(poster).contains("讲师: 林老师"));
         assertTrue(visibleTexts(poster).contains("费用 免费"));
+        waitFor(() -> ((ImageView) poster.findViewById(R.id.img_er_code)).getDrawable() != null);
+        String codeUrl = ((DialogInvaBean) poster.getIntent().getSerializableExtra("dialogInvaBean")).codeUrl;
+        BufferedImage qr = ImageIO.read(new ByteArrayInputStream(served(codeUrl, "image/png")));
+        int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
+        assertEquals("http://www.painting.example/live/301?from=" + uid(STUDENT_PHONE), new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
         waitFor(() -> poster.getWindow().getDecorView().getWidth() > 0); // the screenshot needs a laid-out window
         poster.onWindowFocusChanged(true); // as the window gains focus
         poster.findViewById(R.id.save_btn).performClick();
@@ -326,7 +345,9 @@ public class LiveTest extends AppTestBase {
         JsonObject page = movie.getAsJsonArray("content").get(0).getAsJsonObject();
         assertTrue(page.get("voice").getAsString().length() > 0 && page.get("picture").getAsString().length() > 0);
 
-        shows(follow(lessons, PerPaintActivity.class), "画一朵花");
+        PerPaintActivity list = follow(lessons, PerPaintActivity.class);
+        shows(list, "画一朵花");
+        assertFalse(visibleTexts(list).contains("阅读null"));
     }
 
     @Test

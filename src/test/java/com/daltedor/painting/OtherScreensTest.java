@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.daltedor.painting.appdata.manager.AudioPlayManager;
 import com.daltedor.painting.bean.HomeWorkBean;
 import com.daltedor.painting.view.activity.InformationDetailActivity;
 import com.daltedor.painting.view.activity.MainActivity;
@@ -39,8 +40,13 @@ import com.daltedor.painting.view.activity.VipInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,17 +97,21 @@ public class OtherScreensTest extends AppTestBase {
         assertFalse(update.isFinishing());
     }
     /**
-     * J53: the picture-book home lists the server's sections of four books; a book opens its page
-     * and goes into the local history; "more" lists the section's books; search finds a course.
+     * J53: the picture-book home lists the server's sections of four books; a book opens its page, plays its
+     * audio (an MP3 is served) and goes into the local history; "more" lists the section's books; search finds a course.
      */
     @Test
-    public void pictureBookHomeOpensBooksMoreSearchAndHistory() {
+    public void pictureBookHomeOpensBooksMoreSearchAndHistory() throws Exception {
         Activity home = Robolectric.buildActivity(NewPaintActivity.class).setup().get();
         waitFor(() -> visibleTexts(home).containsAll(Arrays.asList("静夜思", "春晓", "咏鹅", "登鹳雀楼")));
 
+        File audio = new File(home.getCacheDir(), "audio/5012.mp3"); // where the page downloads 春晓's audio to play it
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         home.findViewById(R.id.img_content_left_tow).performClick();
         Activity book = follow(shadowOf(home).getNextStartedActivity(), NewPptActivity.class);
         shows(book, "春晓");
+        waitFor(() -> AudioPlayManager.getInstance().isPlaying() && audio.getPath().equals(readField(AudioPlayManager.getInstance(), "mPath")));
+        assertEquals(0xFFFB, ByteBuffer.wrap(Files.readAllBytes(audio.toPath())).getShort() & 0xFFFF); // an MPEG-1 Layer III frame
 
         home.findViewById(R.id.new_img_more).performClick();
         Activity more = follow(shadowOf(home).getNextStartedActivity(), NewMoreActivity.class);
