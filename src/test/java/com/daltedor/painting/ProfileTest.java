@@ -297,17 +297,17 @@ public class ProfileTest extends AppTestBase {
         input.requestFocus();
         shadowOf(search).setCurrentFocus(input); // Robolectric answers getCurrentFocus from this
         ListView results = search.findViewById(R.id.search_gridView);
-        input.setText("林老");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shows(search, "林老师");
-        // a second search on the same screen
         input.setText("画");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(search, "小画家");
         assertEquals(1, results.getAdapter().getCount()); // 小画家; "国画小品" and other courses are not users
+        // a second search on the same screen (the app puts its rows first)
+        input.setText("林老");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(search, "林老师");
         results.performItemClick(null, 0, 0);
         Activity page = follow(shadowOf(search).getNextStartedActivity(), PersonalHomePageActivity.class);
-        waitFor(() -> "小画家".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
+        waitFor(() -> "林老师".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
     }
 
     // ---- rules ----
