@@ -1125,7 +1125,7 @@ public class StubServer {
             JsonObject m = r.l("id") > 0 ? mustFind("movies", r.l("id")) : null;
             if (m != null && num(m, "userId") != me) throw new Fail(400, 200, "无权修改");
             if (m == null) m = store.insert("movies", o("userId", me));
-            m.addProperty("course", r.l("course"));
+            if (r.l("course") > 0 || !m.has("course")) m.addProperty("course", r.l("course")); // a draft opened from the drafts list sends none
             m.addProperty("lesson", r.l("lesson"));
             m.addProperty("title", r.s("title"));
             m.addProperty("poster", r.s("poster"));

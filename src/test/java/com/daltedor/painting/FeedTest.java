@@ -232,6 +232,7 @@ public class FeedTest extends AppTestBase {
     public void studentCommentsRepliesPraisesACommentAndFollowsTheAuthor() {
         long id = post(TEACHER_PHONE, "雨后街景");
         server.store().insert("comments", commentRow(id, TEACHER_PHONE, "欢迎点评"));
+        server.store().table("follows").clear(); // the seed's student follows the teacher already
         MainActivity main = feed(STUDENT_PHONE);
         ((ListView) main.findViewById(R.id.newsFragListView)).performItemClick(firstRow(main), 0, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -102,8 +102,6 @@ public class LessonTest extends AppTestBase {
         guide.findViewById(R.id.guide_right).performClick();
         shows(guide, "2/2");
 
-        // the server keeps a lesson's page as a movie page (as the seed does for article 1211)
-        server.store().insert("movies", new JsonObject()).addProperty("id", 1212);
         EventBus.getDefault().register(this);
         try {
             guide.findViewById(R.id.imageButton_right_01).performClick();

@@ -372,6 +372,7 @@ public class LiveTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pop_delete).performClick();
         waitFor(() -> "快完成的花".equals(server.store().find("movies", draft).get("title").getAsString()));
         assertEquals(1, server.store().where("movies", m -> m.get("type").getAsInt() == 0).size());
+        assertEquals(201, server.store().find("movies", draft).get("course").getAsLong()); // still the chosen course
 
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         waitFor(() -> server.store().where("movies", m -> m.get("type").getAsInt() == 0).isEmpty()

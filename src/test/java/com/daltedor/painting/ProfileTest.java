@@ -257,16 +257,15 @@ public class ProfileTest extends AppTestBase {
         shows(fans, "小画家");
 
         tap(fansList.getChildAt(0).findViewById(R.id.tv_follow));
+        waitFor(() -> server.store().follows(uid(TEACHER_PHONE), uid(STUDENT_PHONE)));
         waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.store().follows(uid(TEACHER_PHONE), uid(STUDENT_PHONE)));
         shows(fans, "相互关注");
         assertTrue(visibleTexts(fans).contains("小画家"));
 
         tap(fansList.getChildAt(0).findViewById(R.id.tv_follow_each));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_delete).performClick();
-        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(server.store().follows(uid(TEACHER_PHONE), uid(STUDENT_PHONE)));
-        assertFalse(visibleTexts(fans).contains("小画家"));
+        waitFor(() -> !server.store().follows(uid(TEACHER_PHONE), uid(STUDENT_PHONE)));
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()) && !visibleTexts(fans).contains("小画家"));
     }
 
     /** The "me" tab's own posts: a praise shows on the row and is stored as the post's praise. */
