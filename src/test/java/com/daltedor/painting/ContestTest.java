@@ -161,6 +161,7 @@ public class ContestTest extends AppTestBase {
         int[] slots = {R.id.relv_img_back_left_01, R.id.relv_img_back_left_02, R.id.relv_img_back_left_03,
                 R.id.relv_img_back_right_01, R.id.relv_img_back_right_02};
         waitFor(() -> cards.findViewById(R.id.img_no_search).getVisibility() == View.GONE);
+        assertEquals(View.GONE, cards.findViewById(R.id.btn_give_redbag_can).getVisibility());
         cards.findViewById(slots[card - 1]).performClick();
         assertTrue(visibleTexts(cards).contains("张" + title));
     }

@@ -3,6 +3,7 @@ package com.daltedor.painting;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SectionIndexer;
@@ -69,6 +70,7 @@ public class LessonTest extends AppTestBase {
         ((EditText) article.findViewById(R.id.et_comment_input_all)).setText("工具准备好了");
         article.findViewById(R.id.btn_comment_all).performClick();
         shows(article, "工具准备好了");
+        waitFor(() -> ((RecyclerView) article.findViewById(R.id.recyclerView)).getChildCount() == 1);
 
         article.findViewById(R.id.img_commit_homework).performClick();
         Intent homework = shadowOf(article).getNextStartedActivity();

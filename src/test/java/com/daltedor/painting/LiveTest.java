@@ -142,6 +142,8 @@ public class LiveTest extends AppTestBase {
         RecyclerView list = (RecyclerView) seen.findViewById(R.id.id_recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 2 && visibleTexts(seen).contains("今天画猫的耳朵"));
         assertEquals(View.VISIBLE, seen.findViewById(R.id.fram_id_prise).getVisibility());
+        assertFalse(seen.findViewById(R.id.dir_broad_edtext).isShown() || seen.findViewById(R.id.relv_childe_voice).isShown()
+                || list.getChildAt(0).findViewById(R.id.tv_delete).isShown());
     }
 
     @Test

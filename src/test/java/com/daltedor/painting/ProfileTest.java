@@ -206,6 +206,7 @@ public class ProfileTest extends AppTestBase {
         Activity page = follow(shadowOf(fans).getNextStartedActivity(), PersonalHomePageActivity.class);
         waitFor(() -> "小画家".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
         assertEquals("0", text(page.getWindow().getDecorView(), R.id.tv_fans_count));
+        assertEquals(View.GONE, page.findViewById(R.id.tv_follow_cancel).getVisibility());
         tap(page.findViewById(R.id.tv_follow));
         waitFor(() -> server.store().follows(1, 2));
 
