@@ -31,6 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -100,6 +101,7 @@ public class CourseTest extends AppTestBase {
         Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("beanbean", 102L)).setup().get();
         shows(course, "明暗五调子");
         assertTrue(visibleTexts(course).contains("7-12 岁小朋友"));
+        assertEquals(1, Collections.frequency(visibleTexts(course), "明暗五调子"));
 
         tap(course.findViewById(R.id.bt_join));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_success).performClick();

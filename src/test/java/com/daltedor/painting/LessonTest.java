@@ -3,6 +3,7 @@ package com.daltedor.painting;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -78,6 +79,7 @@ public class LessonTest extends AppTestBase {
         ((EditText) article.findViewById(R.id.et_comment_input_all)).setText("工具准备好了");
         article.findViewById(R.id.btn_comment_all).performClick();
         shows(article, "工具准备好了");
+        waitFor(() -> ((RecyclerView) article.findViewById(R.id.recyclerView)).getChildCount() == 1);
 
         article.findViewById(R.id.share_image).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "WeChat friends");

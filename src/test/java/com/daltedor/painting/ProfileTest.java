@@ -228,6 +228,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("0", text(page.getWindow().getDecorView(), R.id.tv_fans_count));
         ((ViewPager) page.findViewById(R.id.homepager_viewPager)).setCurrentItem(1); // the works tab
         shows(page, "我的大树");
+        assertEquals(View.GONE, page.findViewById(R.id.tv_follow_cancel).getVisibility());
         tap(page.findViewById(R.id.tv_follow));
         waitFor(() -> server.store().follows(1, 2));
         assertTrue(server.store().table("messages").isEmpty()); // no notice screen opens a follow
