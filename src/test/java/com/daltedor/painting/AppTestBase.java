@@ -27,6 +27,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
@@ -183,6 +184,21 @@ public abstract class AppTestBase {
     }
 
     // ---- helpers the job tests share ----
+
+    /** The share results (the share stand-in posts a Boolean) seen while the test is registered with EventBus. */
+    protected final List<Boolean> shareResults = new ArrayList<>();
+
+    @Subscribe
+    public void onShareResult(Boolean ok) {
+        shareResults.add(ok);
+    }
+
+    /** Clicks the clickable view (or its clickable parent) that shows the text. */
+    protected static void clickText(View root, String text) {
+        View found = viewWithText(root, text);
+        while (!found.hasOnClickListeners()) found = (View) found.getParent();
+        found.performClick();
+    }
 
     /** Moves the clock one step so frames and the messages queued behind them run. */
     protected static void frame() {

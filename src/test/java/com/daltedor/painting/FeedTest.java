@@ -34,7 +34,6 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,9 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import static android.os.Looper.getMainLooper;
@@ -396,13 +393,6 @@ public class FeedTest extends AppTestBase {
 
     // ---- J21 ----
 
-    private final List<Boolean> shareResults = new ArrayList<>();
-
-    @Subscribe
-    public void onShareResult(Boolean ok) {
-        shareResults.add(ok);
-    }
-
     @Test
     public void sharingAPostToWeChatFailsWithoutTheWeChatClient() {
         post(TEACHER_PHONE, "分享这幅画");
@@ -411,7 +401,7 @@ public class FeedTest extends AppTestBase {
         try {
             firstRow(main).findViewById(R.id.ll_share).performClick();
             Dialog sheet = ShadowDialog.getLatestDialog();
-            ((View) viewWithText(sheet.getWindow().getDecorView(), "WeChat friends").getParent()).performClick();
+            clickText(sheet.getWindow().getDecorView(), "WeChat friends");
             waitFor(() -> !shareResults.isEmpty());
             assertEquals("正在分享...", ShadowToast.getTextOfLatestToast());
             assertEquals(Boolean.FALSE, shareResults.get(0));

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SectionIndexer;
@@ -29,7 +28,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,8 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
@@ -208,13 +204,6 @@ public class LessonTest extends AppTestBase {
         assertNotNull(server.store().find("studentWorks", theirs));
     }
 
-    private final List<Boolean> shareResults = new ArrayList<>();
-
-    @Subscribe
-    public void onShareResult(Boolean ok) {
-        shareResults.add(ok);
-    }
-
     /** Publishing homework with neither picture nor text, or with text only, is refused before anything is sent. */
     @Test
     public void emptyHomeworkIsRefused() {
@@ -289,13 +278,6 @@ public class LessonTest extends AppTestBase {
 
     /** The course detail of the last clickCatalog. */
     private Activity catalog;
-
-    /** Clicks the clickable view (or its clickable parent) that shows the text. */
-    private static void clickText(View root, String text) {
-        View found = viewWithText(root, text);
-        while (!found.hasOnClickListeners()) found = (View) found.getParent();
-        found.performClick();
-    }
 
     /** Opens course 121's detail and clicks the lesson with the given name in its catalogue. */
     private Intent clickCatalog(String name) {
