@@ -161,7 +161,7 @@ public class BookTest extends AppTestBase {
         book.findViewById(R.id.relv_one).performClick();
         Activity videos = follow(shadowOf(book).getNextStartedActivity(), AllSaleContentActivity.class);
         waitFor(() -> visibleTexts(videos).containsAll(Arrays.asList("春", "春天的花", "夏", "夏天的海（电子课件）")));
-        clickItem(videos, "春天的花");
+        clickText(videos.getWindow().getDecorView(), "春天的花");
         Intent toVideo = shadowOf(videos).getNextStartedActivity();
         Activity video = follow(toVideo, SaleVideoDetailActivity.class);
         waitFor(() -> visibleTexts(video).contains("春天的花") && inDialog(R.id.editContent) != null);
@@ -169,7 +169,7 @@ public class BookTest extends AppTestBase {
         book.findViewById(R.id.relv_second).performClick();
         Activity ebooks = follow(shadowOf(book).getNextStartedActivity(), AllSaleContentActivity.class);
         shows(ebooks, "夏天的海（电子课件）");
-        clickItem(ebooks, "夏天的海（电子课件）");
+        clickText(ebooks.getWindow().getDecorView(), "夏天的海（电子课件）");
         Intent toPpt = shadowOf(ebooks).getNextStartedActivity();
         Activity closed = follow(toPpt, ElectricPptActivity.class);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1400));
@@ -274,12 +274,5 @@ public class BookTest extends AppTestBase {
     private static JsonObject bookOrder(long me) {
         return server.store().where("orders", o -> o.get("userId").getAsLong() == me
                 && o.get("targetId").getAsLong() == 401).stream().findFirst().orElse(null);
-    }
-
-    /** Clicks the clickable view holding the text (a list row). */
-    private static void clickItem(Activity activity, String text) {
-        View view = viewWithText(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
     }
 }

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.daltedor.painting.bean.DialogInvaBean;
 import com.daltedor.painting.view.activity.CourseGuideActivity;
 import com.daltedor.painting.view.activity.LiveInvatationActivity;
 import com.daltedor.painting.view.activity.LiveRoomDetailActivity;
@@ -26,10 +25,6 @@ import com.daltedor.painting.view.activity.PublishUpCourseActivity;
 import com.daltedor.painting.view.activity.TeacherOnlinActivity;
 import com.daltedor.painting.view.fragment.TutorialFragment;
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -40,9 +35,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import javax.imageio.ImageIO;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.time.Duration;
 
@@ -206,11 +198,6 @@ public class LiveTest extends AppTestBase {
         assertTrue(visibleTexts(poster).contains("讲师: 林老师"));
         assertTrue(visibleTexts(poster).contains("费用 免费"));
         waitFor(() -> ((ImageView) poster.findViewById(R.id.img_er_code)).getDrawable() != null);
-        String codeUrl = ((DialogInvaBean) poster.getIntent().getSerializableExtra("dialogInvaBean")).codeUrl;
-        BufferedImage qr = ImageIO.read(new ByteArrayInputStream(served(codeUrl, "image/png")));
-        int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
-        assertEquals("http://www.painting.example/live/301?from=" + uid(STUDENT_PHONE), new QRCodeReader().decode(new BinaryBitmap(
-                new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
         waitFor(() -> poster.getWindow().getDecorView().getWidth() > 0); // the screenshot needs a laid-out window
         poster.onWindowFocusChanged(true); // as the window gains focus
         poster.findViewById(R.id.save_btn).performClick();

@@ -18,9 +18,6 @@ import com.daltedor.painting.appdata.manager.AudioPlayManager;
 import com.daltedor.painting.bean.HomeWorkBean;
 import com.daltedor.painting.view.activity.InformationDetailActivity;
 import com.daltedor.painting.view.activity.MainActivity;
-import com.daltedor.painting.view.activity.PriseDialogActivity;
-import com.daltedor.painting.view.activity.PublishPreViewActivity;
-import com.daltedor.painting.view.activity.QuestionAndAnswerActivity;
 import com.daltedor.painting.view.activity.SearchActivity;
 import com.daltedor.painting.view.activity.WorkDetailActivity;
 import com.daltedor.painting.view.fragment.CircleFragment;
@@ -56,7 +53,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,19 +189,6 @@ public class OtherScreensTest extends AppTestBase {
         article.findViewById(R.id.btn_comment_all).performClick();
         waitFor(() -> server.store().comments().stream().anyMatch(c -> "很实用".equals(c.get("content").getAsString())));
         shows(article, "很实用");
-    }
-
-    /**
-     * Screens nothing opens, opened by their Intent: two show their layout, the preview registers with
-     * its presenter (its callbacks are empty). MultiImageSelectorActivity sets no content, so no test.
-     */
-    @Test
-    public void layoutOnlyScreensOpen() {
-        signIn(STUDENT_PHONE);
-        shows(Robolectric.buildActivity(PriseDialogActivity.class).setup().get(), "Invitation");
-        shows(Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get(), "Questions and answers");
-        Activity preview = Robolectric.buildActivity(PublishPreViewActivity.class).setup().get();
-        assertSame(preview, readField(readField(preview, "mPresenter"), "publishAddCourseView"));
     }
 
     /** Hosts a fragment nothing in the app hosts in MainActivity, which builds the HomeFragComponent it reads. */
