@@ -401,7 +401,7 @@ public class FeedTest extends AppTestBase {
         try {
             firstRow(main).findViewById(R.id.ll_share).performClick();
             Dialog sheet = ShadowDialog.getLatestDialog();
-            clickText(sheet.getWindow().getDecorView(), "WeChat friends");
+            clickText(sheet.getWindow().getDecorView(), "微信好友");
             waitFor(() -> !shareResults.isEmpty());
             assertEquals("正在分享...", ShadowToast.getTextOfLatestToast());
             assertEquals(Boolean.FALSE, shareResults.get(0));

@@ -78,7 +78,7 @@ public class LessonTest extends AppTestBase {
         waitFor(() -> ((RecyclerView) article.findViewById(R.id.recyclerView)).getChildCount() == 1);
 
         article.findViewById(R.id.share_image).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "WeChat friends");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友");
         waitFor(() -> ShadowToast.showedToast("正在分享...")); // the share data reached the WeChat stand-in
 
         article.findViewById(R.id.img_commit_homework).performClick();

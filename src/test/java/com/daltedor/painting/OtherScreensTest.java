@@ -202,8 +202,8 @@ public class OtherScreensTest extends AppTestBase {
     @Test
     public void layoutOnlyScreensOpen() {
         signIn(STUDENT_PHONE);
-        shows(Robolectric.buildActivity(PriseDialogActivity.class).setup().get(), "Invitation");
-        shows(Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get(), "Questions and answers");
+        shows(Robolectric.buildActivity(PriseDialogActivity.class).setup().get(), "邀请");
+        shows(Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get(), "问答");
         Activity preview = Robolectric.buildActivity(PublishPreViewActivity.class).setup().get();
         assertSame(preview, readField(readField(preview, "mPresenter"), "publishAddCourseView"));
     }
