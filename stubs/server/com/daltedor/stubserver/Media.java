@@ -1,5 +1,5 @@
-// Stand-in for the media and QR images that the app's backend hosts: files the stub server makes
-// itself, small and of the right kind (a silent MP3, a one-frame H.264 MP4, a QR code PNG by zxing).
+// Stand-in for the media, pictures and QR images that the app's backend hosts: files the stub server makes
+// itself, small and of the right kind (a silent MP3, a one-frame H.264 MP4, a plain-colour picture, a QR code PNG by zxing).
 package com.daltedor.stubserver;
 
 import com.google.zxing.BarcodeFormat;
@@ -65,6 +65,16 @@ final class Media {
         byte[] tkhd = box("tkhd", ints(3, 0, 0, 1, 0, 1000, 0, 0), shorts(0, 0, 0, 0), matrix, ints(size << 16, size << 16));
         byte[] mvhd = box("mvhd", ints(0, 0, 0, 1000, 1000, 0x10000), shorts(0x100, 0), ints(0, 0), matrix, ints(0, 0, 0, 0, 0, 0, 2));
         return box("moov", mvhd, box("trak", tkhd, mdia));
+    }
+
+    /** An 80x60 picture of one light colour, taken from the name so that pictures differ, as "png" or "jpg". */
+    static byte[] plain(String name, String format) throws IOException {
+        BufferedImage img = new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x808080 | name.hashCode() & 0x7F7F7F;
+        for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, format, out);
+        return out.toByteArray();
     }
 
     /** A QR code (zxing) of the text as a PNG. */

@@ -183,6 +183,19 @@ public class Store {
         insert("codes", c);
     }
 
+    /** Whether a row of any table holds the text as a value, at any depth (a picture URL that the store names). */
+    public synchronized boolean names(String text) {
+        for (List<JsonObject> rows : tables.values()) for (JsonObject r : rows) if (holds(r, text)) return true;
+        return false;
+    }
+
+    private static boolean holds(JsonElement e, String text) {
+        if (e.isJsonPrimitive()) return e.getAsString().equals(text);
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) if (holds(x, text)) return true;
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) if (holds(x.getValue(), text)) return true;
+        return false;
+    }
+
     public synchronized byte[] blob(String key) {
         return blobs.get(key);
     }

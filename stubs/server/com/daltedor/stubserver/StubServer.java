@@ -122,7 +122,7 @@ public class StubServer {
         final Map<String, String> p = new HashMap<>();
         JsonObject body = new JsonObject();
         String token;
-        boolean rx;
+        boolean rx, form;
 
         String s(String k) {
             String v = p.get(k);
@@ -206,6 +206,7 @@ public class StubServer {
                 send(ex, 200, "application/xml", new byte[0]);
                 return;
             }
+            if ("GET".equals(method)) countRead("http://" + ex.getRequestHeaders().getFirst("Host") + path);
             byte[] blob = store.blob(key);
             if (blob == null && "GET".equals(method)) blob = made(ex, key);
             if ("GET".equals(method) && blob != null) {
@@ -233,6 +234,7 @@ public class StubServer {
                 }
             } else if (ct.contains("form-urlencoded") || text.contains("=")) {
                 params(r.p, text);
+                r.form = true;
             }
             r.token = ex.getRequestHeaders().getFirst("token");
             if (r.token == null || r.token.isEmpty()) r.token = r.has("token") ? r.s("token") : r.s("user.token");
@@ -299,7 +301,10 @@ public class StubServer {
         return "application/octet-stream";
     }
 
-    /** Files made here: a short silent MP3 / MP4 for a lesson's audio or video URL; the QR code of a live course's share link. */
+    /**
+     * Files made here: a short silent MP3 / MP4 for a lesson's audio or video URL; the QR code of a live course's share link;
+     * a plain picture for an image URL that the store names and nobody uploaded.
+     */
     private byte[] made(HttpExchange ex, String key) throws IOException {
         String url = "http://" + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI().getRawPath();
         if (key.matches("qr/live/\\d+\\.png")) {
@@ -308,8 +313,27 @@ public class StubServer {
             params(q, ex.getRequestURI().getRawQuery());
             return "live".equals(str(c, "kind")) ? Media.qrPng(SITE + "live/" + num(c, "id") + "?from=" + q.get("from")) : null;
         }
-        if (store.where("lessons", l -> url.equals(str(l, "url")) || url.equals(str(l, "audio"))).isEmpty()) return null;
-        return key.endsWith(".mp4") ? Media.mp4() : key.endsWith(".mp3") ? Media.mp3() : null;
+        if (!store.where("lessons", l -> url.equals(str(l, "url")) || url.equals(str(l, "audio"))).isEmpty())
+            return key.endsWith(".mp4") ? Media.mp4() : key.endsWith(".mp3") ? Media.mp3() : null;
+        return key.matches(".*\\.(jpg|jpeg|png)") && store.names(url) ? Media.plain(url, key.endsWith(".png") ? "png" : "jpg") : null;
+    }
+
+    /**
+     * The guide screen and a published tutorial's pages load their first page's picture as they open: that is a read of the
+     * lesson or the page set, which the tutorial rows show.
+     */
+    private void countRead(String url) {
+        synchronized (store) {
+            for (JsonObject l : store.where("lessons", l -> url.equals(firstPicture(l, "guide")))) l.addProperty("views", num(l, "views") + 1);
+            for (JsonObject m : store.where("movies", m -> num(m, "type") == 2 && url.equals(firstPicture(m, "content"))
+                    && "tutorial".equals(str(store.find("courses", num(m, "course")), "kind"))))
+                m.addProperty("readNumber", num(m, "readNumber") + 1);
+        }
+    }
+
+    static String firstPicture(JsonObject row, String pages) {
+        JsonArray a = row.has(pages) && row.get(pages).isJsonArray() ? row.getAsJsonArray(pages) : new JsonArray();
+        return a.size() > 0 ? str(a.get(0).getAsJsonObject(), "picture") : "";
     }
 
     /** The H5 pages that info and check-in details open in a WebView: h5/info/ID, h5/movie/ID. */
@@ -464,17 +488,12 @@ public class StubServer {
         return a;
     }
 
-    /** Praise on, or off when already on; tells the owner when it goes on. */
-    boolean togglePraise(Req r, String kind, long target, long owner, int entityType) {
+    /** Praise on, telling the owner with the post or work it concerns; a repeated praise keeps it and is refused (the app never takes one back). */
+    void addPraise(Req r, String kind, long target, long owner, int entityType, long entityId) {
         long me = uid(r.user());
-        JsonObject p = store.praise(kind, target, me);
-        if (p != null) {
-            store.remove("praises", p);
-            return false;
-        }
+        if (store.praise(kind, target, me) != null) throw new Fail(400, 200, "您已点过赞");
         store.insert("praises", o("kind", kind, "target", target, "userId", me));
-        notify(owner, 1, me, "赞了你", entityType, target);
-        return true;
+        notify(owner, 1, me, "赞了你", entityType, entityId);
     }
 
     List<JsonObject> commentsOf(String kind, long id) {
@@ -803,8 +822,13 @@ public class StubServer {
     void dynamics() {
         on("dynamic/getList", r -> {
             long me = r.meId(), user = r.l("user");
-            JsonObject page = page(desc("dynamics", d -> user == 0 || num(d, "userId") == user), r, "dynamics", d -> dynamicOut(d, me));
-            List<JsonObject> unread = desc("messages", m -> me != 0 && num(m, "toUserId") == me && !bool(m, "read"));
+            JsonObject page = page(desc("dynamics", d -> user == 0 || num(d, "userId") == user), r, "dynamics", d -> {
+                JsonObject j = dynamicOut(d, me);
+                // the Me tab asks without "number"; its UserHeaderAdapter adds the viewer's own praise to the count itself
+                if (!r.has("number") && j.get("hasPraised").getAsBoolean()) j.addProperty("praiseNumber", j.get("praiseNumber").getAsInt() - 1);
+                return j;
+            });
+            List<JsonObject> unread = desc("messages", m -> me != 0 && num(m, "toUserId") == me && !bool(m, "read") && interaction(m));
             page.addProperty("messageNumber", unread.size());
             page.addProperty("messageAvatar", unread.isEmpty() ? "" : str(store.find("users", num(unread.get(0), "fromUserId")), "avatar"));
             page.addProperty("banner", str(store.find("users", user > 0 ? user : me), "banner"));
@@ -838,7 +862,7 @@ public class StubServer {
         on("dynamic/praiseList", r -> praisePage(r, "dynamic", r.l("dynamic")));
         on("dynamic/praise", r -> {
             JsonObject d = mustFind("dynamics", r.l("dynamic"));
-            togglePraise(r, "dynamic", num(d, "id"), num(d, "userId"), 0);
+            addPraise(r, "dynamic", num(d, "id"), num(d, "userId"), 0, num(d, "id"));
             return o("praiseNumber", praises("dynamic", num(d, "id")));
         });
         on("dynamic/comment/praise", r -> commentPraise(r, "dynamic", 0));
@@ -884,7 +908,7 @@ public class StubServer {
     Object commentPraise(Req r, String kind, int entityType) {
         JsonObject c = mustFind("comments", r.l("comment"));
         if (!str(c, "kind").equals(kind)) throw new Fail(404, 200, "评论不存在");
-        togglePraise(r, "comment", num(c, "id"), num(c, "userId"), entityType);
+        addPraise(r, "comment", num(c, "id"), num(c, "userId"), entityType, num(c, "target"));
         return null;
     }
 
@@ -940,7 +964,7 @@ public class StubServer {
         on("homework/studentWorkComment/praise", r -> commentPraise(r, "studentWork", 1));
         on("homework/studentWorkPraise", r -> {
             JsonObject w = mustFind("studentWorks", r.l("studentWork"));
-            togglePraise(r, "studentWork", num(w, "id"), num(w, "userId"), 1);
+            addPraise(r, "studentWork", num(w, "id"), num(w, "userId"), 1, num(w, "id"));
             return o("praiseNumber", praises("studentWork", num(w, "id")));
         });
         on("homework/studentWorkPraiseList", r -> praisePage(r, "studentWork", r.l("studentWork")));
@@ -1014,7 +1038,7 @@ public class StubServer {
                     && str(x, "kind").equals(str(c, "kind")))) related.add(courseOut(x, me));
             JsonObject t = store.find("users", num(c, "teacherId"));
             if (t != null) teachers.add(o("id", uid(t), "name", str(t, "nickName"), "picPath", str(t, "avatar"),
-                    "title", "老师", "introduction", str(t, "introduce")));
+                    "title", str(t, "title"), "introduction", str(t, "introduce")));
             j.add("videos", videos);
             j.add("relatedCourses", related);
             j.add("teacher", teachers);
@@ -1093,11 +1117,13 @@ public class StubServer {
         });
         on("course/getList", r -> {
             List<JsonObject> ls = store.sortedDesc(lessons(r.l("course")));
-            return page(ls, r, "movieList", l -> o("id", num(l, "id"), "title", str(l, "name"), "name", str(l, "name"),
-                    "poster", str(l, "poster"), "logo", str(l, "poster"), "course", num(l, "course")));
+            return page(ls, r, "movieList", this::bookRow);
         });
-        on("course/search", r -> page(store.sortedDesc(store.where("courses", c -> str(c, "title").contains(r.s("keyword"))
-                || str(c, "description").contains(r.s("keyword")))), r, "list", c -> courseOut(c, r.meId())));
+        on("course/search", r -> r.form ? page(store.sortedDesc(store.where("courses", c -> str(c, "title").contains(r.s("keyword"))
+                || str(c, "description").contains(r.s("keyword")))), r, "list", c -> courseOut(c, r.meId()))
+                // the picture-book search sends its keyword in the URL and opens each row as a lesson, as course/getList's rows
+                : page(store.sortedDesc(store.where("lessons", l -> "picturebook".equals(str(store.find("courses", num(l, "course")), "kind"))
+                && str(l, "name").contains(r.s("keyword")))), r, "list", this::bookRow));
         on("homepage/search", r -> {
             long me = r.meId();
             String kw = r.s("keyword");
@@ -1157,7 +1183,7 @@ public class StubServer {
                 r, "commentList", c -> commentOut(c, r.meId())));
         on("course/movie/praise", r -> {
             JsonObject m = mustFind("movies", r.l("movie"));
-            togglePraise(r, "movie", num(m, "id"), num(m, "userId"), 3);
+            addPraise(r, "movie", num(m, "id"), num(m, "userId"), 3, num(m, "id"));
             return o("praiseNumber", praises("movie", num(m, "id")));
         });
         on("course/movie/submitComment", r -> {
@@ -1178,6 +1204,12 @@ public class StubServer {
             store.remove("movies", m);
             return null;
         });
+    }
+
+    /** A lesson as the picture-book lists show it, opened by its id. */
+    JsonObject bookRow(JsonObject l) {
+        return o("id", num(l, "id"), "title", str(l, "name"), "name", str(l, "name"), "poster", str(l, "poster"),
+                "logo", str(l, "poster"), "course", num(l, "course"));
     }
 
     /** Normal courses matching the list filters (0 = any; price 1 = free, 2 = paid). */
@@ -1232,7 +1264,7 @@ public class StubServer {
         });
         on("info/praise", r -> {
             JsonObject i = mustFind("infos", r.l("info"));
-            togglePraise(r, "info", num(i, "id"), 0, 4);
+            addPraise(r, "info", num(i, "id"), 0, 4, num(i, "id"));
             return o("praiseNumber", praises("info", num(i, "id")));
         });
         on("info/submitComment", r -> commentOut(addComment(r, "info", num(mustFind("infos", r.l("info")), "id"), 0, 4), r.meId()));
@@ -1468,11 +1500,13 @@ public class StubServer {
             d.addProperty("votes", num(d, "votes") + 1);
             return o("votes", num(d, "votes"));
         });
-        on("activity/pk/rankList", r -> { // ranked by votes; the cursor is the rank of the last row sent
+        on("activity/pk/rankList", r -> { // one row per pair, led by its entry with more votes; the cursor is the rank of the last row sent
             long me = r.meId();
-            List<JsonObject> ranked = store.where("dynamics", d -> bool(d, "pk") && store.find("dynamics", num(d, "pkWith")) != null
-                    && (!r.b("mine") || num(d, "userId") == me));
-            ranked.sort((a, b) -> Long.compare(num(b, "votes"), num(a, "votes")));
+            List<JsonObject> ranked = new ArrayList<>();
+            for (JsonObject d : paired()) {
+                JsonObject rival = store.find("dynamics", num(d, "pkWith"));
+                if (!ranked.contains(rival) && (!r.b("mine") || num(d, "userId") == me || num(rival, "userId") == me)) ranked.add(d);
+            }
             long from = r.l("borderId"), n = r.l("number") > 0 ? r.l("number") : PAGE;
             JsonArray a = new JsonArray();
             for (int i = (int) from; i < ranked.size() && a.size() < n; i++) {
@@ -1569,8 +1603,17 @@ public class StubServer {
         return bool(a, "hasEnded") || num(a, "endtime") < System.currentTimeMillis();
     }
 
+    /** PK entries paired with a rival, most votes first: the ranking's entries. */
+    List<JsonObject> paired() {
+        List<JsonObject> ranked = store.where("dynamics", d -> bool(d, "pk") && store.find("dynamics", num(d, "pkWith")) != null);
+        ranked.sort((a, b) -> Long.compare(num(b, "votes"), num(a, "votes")));
+        return ranked;
+    }
+
+    /** The entry's place among the paired entries by votes; 0 while it has no rival (not ranked). */
     int rank(JsonObject d) {
-        return 1 + store.count("dynamics", x -> bool(x, "pk") && num(x, "votes") > num(d, "votes"));
+        List<JsonObject> ranked = paired();
+        return ranked.contains(d) ? 1 + (int) ranked.stream().filter(x -> num(x, "votes") > num(d, "votes")).count() : 0;
     }
 
     JsonObject userCard(long user, long card) {
@@ -1598,12 +1641,17 @@ public class StubServer {
         on("message/homepageList", r -> {
             long me = uid(r.user());
             JsonArray a = new JsonArray();
-            for (JsonObject m : desc("messages", m -> num(m, "toUserId") == me && !bool(m, "read"))) {
+            for (JsonObject m : desc("messages", m -> num(m, "toUserId") == me && !bool(m, "read") && interaction(m))) {
                 m.addProperty("read", true);
                 if (a.size() < PAGE) a.add(messageOut(m));
             }
             return a;
         });
+    }
+
+    /** The notices NotifyMessageActivity opens: comments and praises on posts and works; cards and the rest stay in the message centre. */
+    static boolean interaction(JsonObject m) {
+        return num(m, "messageType") <= 1 && num(m, "entityType") <= 1;
     }
 
     JsonObject messageOut(JsonObject m) {
@@ -1662,10 +1710,18 @@ public class StubServer {
                 if (usable.contains(c) == (r.l("enable") == 1)) a.add(c);
             return a;
         });
-        on("version/latestVersion", r -> { // no version stored: an empty answer, which the app skips
-            List<JsonObject> v = desc("versions", x -> true);
-            return v.isEmpty() ? new byte[0] : v.get(0);
-        });
+        on("version/latestVersion", r -> store.table("versions").stream() // the highest version; none stored: an empty answer, which the app skips
+                .max((a, b) -> compareVersions(str(a, "version"), str(b, "version"))).<Object>map(v -> v).orElse(new byte[0]));
+    }
+
+    /** Compares dotted versions part by part as numbers ("2.10.0" is above "2.9.0"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Long.compare(i < x.length ? num(x[i]) : 0, i < y.length ? num(y[i]) : 0);
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     /** Paid or not; "ret" is 200 only when paid (the Gson-typed client checks ret alone). */

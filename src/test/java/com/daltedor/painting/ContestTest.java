@@ -42,23 +42,30 @@ import static org.robolectric.Shadows.shadowOf;
 /** J22–J28: notices, QR scan, the PK contest, activity centre and rules, cards, message centre. */
 public class ContestTest extends AppTestBase {
 
-    /** J22: a praise from the student shows in the teacher's notices (feed message row) and leads to the post. */
+    /**
+     * J22: the student's praise of the teacher's comment shows in the teacher's notices (feed message row) and leads to
+     * the post it is on; a card the teacher collected is no interaction notice and stays unread for the message centre.
+     */
     @Test
     public void interactionNoticeShowsAndOpensThePost() {
         LoginDataBean student = signIn(STUDENT_PHONE);
-        new DynamicDetailDataRepository(RuntimeEnvironment.getApplication()).sendPraise(701, 1, student.yiXiuUser.token).toBlocking().first();
-        signIn(TEACHER_PHONE);
+        // the seed's comment 801 is the teacher's, on the student's post 702
+        new DynamicDetailDataRepository(RuntimeEnvironment.getApplication()).sendPraise(801, 2, student.yiXiuUser.token).toBlocking().first();
+        LoginDataBean teacher = signIn(TEACHER_PHONE);
+        new CourseDetailDataRepository(RuntimeEnvironment.getApplication()).getCard(teacher.yiXiuUser.token).toBlocking().first();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shows(main, "1条新消息");
         main.findViewById(R.id.relv_message_layout).performClick();
         Activity notices = follow(shadowOf(main).getNextStartedActivity(), NotifyMessageActivity.class);
         shows(notices, "小画家");
         RecyclerView list = notices.findViewById(R.id.id_recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
         click(list, 0);
         Intent detail = shadowOf(notices).getNextStartedActivity();
         assertEquals(PaittingDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(701, detail.getLongExtra("id", 0));
-        assertTrue(server.store().where("messages", m -> m.get("toUserId").getAsLong() == 1).stream()
-                .allMatch(m -> m.get("read").getAsBoolean()));
+        assertEquals(702, detail.getLongExtra("id", 0));
+        for (JsonObject m : server.store().where("messages", m -> m.get("toUserId").getAsLong() == 1))
+            assertEquals(m.get("messageType").getAsInt() != 2, m.get("read").getAsBoolean());
     }
 
     /** J23: the scan button opens the scanner for result 2016; a cancelled scan shows nothing, a result is toasted. */
@@ -113,11 +120,22 @@ public class ContestTest extends AppTestBase {
         Activity rank = follow(shadowOf(pk).getNextStartedActivity(), PkRankActivity.class);
         waitFor(() -> visibleTexts(rank).contains("林老师") && visibleTexts(rank).contains("小画家"));
         RecyclerView rows = rank.findViewById(R.id.recyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount()); // one row for the pair
         rows.getChildAt(0).findViewById(R.id.img_pk_prise_normal).performClick();
         waitFor(() -> server.store().find("dynamics", 700).get("votes").getAsInt() == 2);
         rows.getChildAt(0).findViewById(R.id.img_pk_prise_normal).performClick();
         idle();
         assertEquals(2, server.store().find("dynamics", 700).get("votes").getAsInt());
+
+        // once the contest ends, its list ranks by the same rule: the unpaired entry's votes don't put the pair's leader second
+        server.store().config("pk").getAsJsonObject().addProperty("hasEnded", true);
+        Activity ended = follow(pk.getIntent(), PkDescriptionActivity.class);
+        RecyclerView ranked = ended.findViewById(R.id.id_message_recyclerView);
+        waitFor(() -> {
+            if (ranked.getAdapter() != null && ranked.getAdapter().getItemCount() == 3) ranked.scrollToPosition(2); // the oldest entry, the teacher's
+            return row(ranked, "林老师") != null;
+        });
+        assertEquals(View.VISIBLE, row(ranked, "林老师").findViewById(R.id.img_pk_first).getVisibility());
     }
 
     /** J26: the message centre's activity row opens the activity centre; row 0 shows the card activity's rules. */
@@ -135,7 +153,7 @@ public class ContestTest extends AppTestBase {
         assertEquals(MyCardActivity.class.getName(), shadowOf(rule).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J26: the launch pop-up (activity/alert) opens the alerted activity's rules (here activity 2's). */
+    /** J26: the launch pop-up (activity/alert) opens the alerted activity's rules (here activity 2's), all five lines. */
     @Test
     public void launchPopUpOpensTheRules() {
         server.store().find("activities", 1).addProperty("alert", false);
@@ -147,7 +165,7 @@ public class ContestTest extends AppTestBase {
         popUp.getView().findViewById(R.id.tv_go).performClick();
         Intent rules = shadowOf(main).getNextStartedActivity();
         assertEquals(2, rules.getLongExtra("id", 0));
-        shows(follow(rules, ActiveRuleActivity.class), "票数最多者获胜");
+        shows(follow(rules, ActiveRuleActivity.class), server.store().find("activities", 2).getAsJsonArray("rules").get(4).getAsString());
     }
 
     /** J27: a card earned shows in my cards (tab 4 card entry); giving it, once confirmed, hands it over and offers the share. */

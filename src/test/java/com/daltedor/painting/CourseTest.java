@@ -92,15 +92,17 @@ public class CourseTest extends AppTestBase {
     }
 
     /**
-     * J39: the paid course's intro reads its ages; it is bought with a rate coupon and charged what the sheet shows;
-     * the payment stand-in answers unpaid, so its locked lesson stays locked.
+     * J39: the paid course's intro reads its ages and its teacher's title; it is bought with a rate coupon and charged
+     * what the sheet shows; the payment stand-in answers unpaid, so its locked lesson stays locked.
      */
     @Test
     public void paidCourseWithCouponStaysLockedAfterUnpaidPayment() throws Exception {
+        server.store().find("users", 1).addProperty("title", "素描讲师");
         signIn(STUDENT_PHONE);
         Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("beanbean", 102L)).setup().get();
         shows(course, "明暗五调子");
         assertTrue(visibleTexts(course).contains("7-12 岁小朋友"));
+        assertTrue(visibleTexts(course).contains("(素描讲师)"));
         assertEquals(1, Collections.frequency(visibleTexts(course), "明暗五调子"));
 
         tap(course.findViewById(R.id.bt_join));

@@ -328,6 +328,16 @@ public class FeedTest extends AppTestBase {
         shows(detail, "秋天的树");
         firstHeader(detail).findViewById(R.id.iv_praise_num).performClick();
         waitFor(() -> server.store().praise("dynamic", id, uid(STUDENT_PHONE)) != null);
+        waitFor(() -> "点赞 1".contentEquals(((TextView) firstHeader(detail).findViewById(R.id.tv_detail_praise)).getText()));
+
+        // the detail sends a second praise, which the server refuses: the praise stays, counted once
+        ShadowToast.reset();
+        tap(firstHeader(detail).findViewById(R.id.iv_praise_num));
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > answered); // the refusal changes nothing on screen: give it time to arrive
+        assertNull(ShadowToast.getLatestToast());
+        assertNotNull(server.store().praise("dynamic", id, uid(STUDENT_PHONE)));
+        assertEquals("点赞 1", ((TextView) firstHeader(detail).findViewById(R.id.tv_detail_praise)).getText().toString());
 
         firstHeader(detail).findViewById(R.id.tv_detail_praise).performClick();
         PraiseListActivity praises = follow(shadowOf(detail).getNextStartedActivity(), PraiseListActivity.class);

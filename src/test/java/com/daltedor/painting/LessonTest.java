@@ -173,8 +173,14 @@ public class LessonTest extends AppTestBase {
 
         ((EditText) detail.findViewById(R.id.et_comment_input)).setText("叶脉再细一点");
         detail.findViewById(R.id.btn_comment).performClick();
-        shows(detail, "叶脉再细一点");
-        detail.findViewById(R.id.iv_praise_num).performClick();
+        ListView list = (ListView) detail.findViewById(R.id.productionListView);
+        waitFor(() -> { // the first comment, below the work and its picture
+            list.setSelection(1);
+            return visibleTexts(detail).contains("叶脉再细一点");
+        });
+        list.setSelection(0); // back to the work, whose praise comes first
+        waitFor(() -> list.getFirstVisiblePosition() == 0 && list.getChildAt(0).findViewById(R.id.iv_praise_num) != null);
+        list.getChildAt(0).findViewById(R.id.iv_praise_num).performClick();
         waitFor(() -> server.store().where("praises", p -> "studentWork".equals(p.get("kind").getAsString())
                 && p.get("target").getAsLong() == mine).size() == 1);
 

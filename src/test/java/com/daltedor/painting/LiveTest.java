@@ -131,8 +131,9 @@ public class LiveTest extends AppTestBase {
         shadowOf(room).setCurrentFocus(text); // Robolectric's activity keeps its own focus record
         text.setText("今天画猫的耳朵");
         text.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        shows(room, "今天画猫的耳朵");
-        waitFor(() -> server.store().table("liveContents").size() == 1); // the box shows the text before it is posted
+        RecyclerView posted = (RecyclerView) room.findViewById(R.id.id_recyclerview);
+        waitFor(() -> server.store().table("liveContents").size() == 1 && posted.getAdapter().getItemCount() == 1
+                && text.length() == 0); // posted, reloaded into the room's list, the box cleared
         room.findViewById(R.id.relv_childe_pictures).performClick();
         pick(room);
         waitFor(() -> server.store().table("liveContents").size() == 2);
@@ -159,7 +160,11 @@ public class LiveTest extends AppTestBase {
         assertEquals(0, intent.getIntExtra("position", -1));
         shows(lessons, "小雨伞");
         clickRow((RecyclerView) lessons.findViewById(R.id.id_recyclerview), "小雨伞");
-        shows(follow(shadowOf(lessons).getNextStartedActivity(), CourseGuideActivity.class), "先画一个半圆");
+        Activity guide = follow(shadowOf(lessons).getNextStartedActivity(), CourseGuideActivity.class);
+        shows(guide, "先画一个半圆");
+        // its seeded picture is drawn (a plain one the server makes), and the opened guide counts a read on the list
+        waitFor(() -> ((ImageView) guide.findViewById(R.id.img_course_guide)).getDrawable() != null);
+        shows(follow(intent, PerPaintActivity.class), "阅读1");
     }
 
     /** The tutorials tab's view (the feed tab has a publish button of its own). */

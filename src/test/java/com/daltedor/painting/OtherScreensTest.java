@@ -99,7 +99,8 @@ public class OtherScreensTest extends AppTestBase {
     }
     /**
      * J53: the picture-book home lists the server's sections of four books; a book opens its page, plays its
-     * audio (an MP3 is served) and goes into the local history; "more" lists the section's books; search finds a course.
+     * audio (an MP3 is served) and goes into the local history; "more" lists the section's books; search finds a book by
+     * its name, which opens its page.
      */
     @Test
     public void pictureBookHomeOpensBooksMoreSearchAndHistory() throws Exception {
@@ -123,10 +124,14 @@ public class OtherScreensTest extends AppTestBase {
         home.findViewById(R.id.aacc).performClick();
         Activity search = follow(shadowOf(home).getNextStartedActivity(), NewSearchActivity.class);
         EditText input = search.findViewById(R.id.search_input);
-        input.setText("古诗");
+        input.setText("春");
         shadowOf(search).setCurrentFocus(input);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shows(search, "古诗绘本");
+        shows(search, "春晓");
+        RecyclerView found = search.findViewById(R.id.id_recyclerview);
+        assertEquals(1, found.getAdapter().getItemCount());
+        found.getChildAt(0).performClick();
+        shows(follow(shadowOf(search).getNextStartedActivity(), NewPptActivity.class), "春晓");
 
         home.findViewById(R.id.imageButton_setting).performClick();
         Activity history = follow(shadowOf(home).getNextStartedActivity(), NewHistoryActivity.class);

@@ -269,18 +269,27 @@ public class ProfileTest extends AppTestBase {
         waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()) && !visibleTexts(fans).contains("小画家"));
     }
 
-    /** The "me" tab's own posts: a praise shows on the row and is stored as the post's praise. */
+    /** The "me" tab's own posts: a praise shows on the row and is stored as the post's praise; a fresh tab counts it once. */
     @Test
     public void praiseMyPostFromTheMeTab() throws Exception {
         signIn(STUDENT_PHONE);
-        MainActivity main = meTab("小画家");
-        RecyclerView posts = userCenter(main).findViewById(R.id.recyclerview_product_list);
-        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
-        posts.scrollToPosition(1); // below the profile header
-        waitFor(() -> posts.findViewById(R.id.iv_praise_num) != null);
+        RecyclerView posts = myPosts(meTab("小画家"));
         tap(posts.findViewById(R.id.iv_praise_num));
         waitFor(() -> server.store().praise("dynamic", 702, uid(STUDENT_PHONE)) != null);
         assertEquals("1", text(posts, R.id.tv_praise_num));
+
+        RecyclerView again = myPosts(meTab("小画家"));
+        waitFor(() -> again.findViewById(R.id.iv_praise_num_yes).isShown());
+        assertEquals("1", text(again, R.id.tv_praise_num));
+    }
+
+    /** The "me" tab's list of posts, scrolled below the profile header to the first post. */
+    private static RecyclerView myPosts(MainActivity main) {
+        RecyclerView posts = userCenter(main).findViewById(R.id.recyclerview_product_list);
+        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
+        posts.scrollToPosition(1);
+        waitFor(() -> posts.findViewById(R.id.iv_praise_num) != null);
+        return posts;
     }
 
     /** J14: search a user by name from the feed tab (users only, not courses) and open their home page. */

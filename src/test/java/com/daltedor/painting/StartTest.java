@@ -27,14 +27,16 @@ public class StartTest extends AppTestBase {
         assertNull("no version stored, nothing to download", updateStarted());
     }
 
-    /** J54: with a newer version on the server, the start runs the forced download of its package. */
+    /** J54: with newer versions on the server, the start runs the forced download of the highest one's package. */
     @Test
     public void aStoredVersionIsDownloadedAtStart() throws Exception {
-        JsonObject version = new JsonObject();
-        version.addProperty("version", "2.1.0");
-        version.addProperty("downloadUrl", "http://www.painting.example/static/app/app-update.apk");
-        version.addProperty("force", true);
-        server.store().insert("versions", version);
+        for (String[] stored : new String[][]{{"2.10.0", "app-update.apk"}, {"2.9.0", "app-older.apk"}}) {
+            JsonObject version = new JsonObject();
+            version.addProperty("version", stored[0]);
+            version.addProperty("downloadUrl", "http://www.painting.example/static/app/" + stored[1]);
+            version.addProperty("force", true);
+            server.store().insert("versions", version);
+        }
         AppStart.launch();
         waitFor(() -> updateStarted() != null);
         assertEquals("http://www.painting.example/static/app/app-update.apk", updateStarted().getStringExtra("url"));
