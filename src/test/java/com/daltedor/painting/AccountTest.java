@@ -9,6 +9,7 @@ import com.daltedor.painting.view.activity.AboutUsActivity;
 import com.daltedor.painting.view.activity.ChangePaswActivity;
 import com.daltedor.painting.view.activity.FeedBackActivity;
 import com.daltedor.painting.view.activity.LoginActivity;
+import com.daltedor.painting.view.activity.MainActivity;
 import com.daltedor.painting.view.activity.RegisterActivity;
 import com.daltedor.painting.view.activity.SettingActivity;
 import com.daltedor.painting.view.dialog.RegisterSuccessDialog;
@@ -115,11 +116,15 @@ public class AccountTest extends AppTestBase {
         click(settings, R.id.relv_clear);
         assertEquals("缓存已清理", ShadowToast.getTextOfLatestToast());
 
-        click(settings, R.id.btn_logout);
+        tap(settings.findViewById(R.id.btn_logout));
         waitFor(settings::isFinishing);
         assertNull(server.store().userByToken(token));
         assertFalse(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
-        assertEquals(LoginActivity.class.getName(), click(main, R.id.layout_uesr_center).getComponent().getClassName());
+        assertTrue(main.isFinishing()); // the signed-out user's main screen goes; a new one opens on the feed
+        Activity fresh = follow(shadowOf(main).getNextStartedActivity(), MainActivity.class);
+        assertNull(userCenter(fresh));
+        assertFalse(visibleTexts(fresh).contains("小画家"));
+        assertEquals(LoginActivity.class.getName(), click(fresh, R.id.layout_uesr_center).getComponent().getClassName());
     }
 
     /** A blank phone, an unknown phone and a wrong password are refused with the app's messages. */

@@ -14,6 +14,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.daltedor.painting.bean.DialogInvaBean;
+import com.daltedor.painting.bean.PublishCourseBean;
+import com.daltedor.painting.view.activity.CourseShareActivity;
 import com.daltedor.painting.view.activity.CourseGuideActivity;
 import com.daltedor.painting.view.activity.LiveInvatationActivity;
 import com.daltedor.painting.view.activity.LiveRoomDetailActivity;
@@ -25,6 +27,7 @@ import com.daltedor.painting.view.activity.PublishPreDayCourseActivity;
 import com.daltedor.painting.view.activity.PublishUpCourseActivity;
 import com.daltedor.painting.view.activity.TeacherOnlinActivity;
 import com.daltedor.painting.view.fragment.TutorialFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -45,6 +48,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -125,14 +129,15 @@ public class LiveTest extends AppTestBase {
     @Test
     public void theTeacherPostsTextAndAPictureInTheLiveRoomAndAStudentReadsThem() {
         signIn(TEACHER_PHONE);
+        RuntimeEnvironment.setQualifiers("h800dp"); // a phone's height: the room's list shows below the teacher's controls
         TeacherOnlinActivity room = enterRoom("直播：画一只猫");
         EditText text = (EditText) room.findViewById(R.id.dir_broad_edtext);
         room.findViewById(R.id.relv_childe_text).performClick();
         shadowOf(room).setCurrentFocus(text); // Robolectric's activity keeps its own focus record
         text.setText("今天画猫的耳朵");
         text.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        shows(room, "今天画猫的耳朵");
-        waitFor(() -> server.store().table("liveContents").size() == 1); // the box shows the text before it is posted
+        waitFor(() -> server.store().table("liveContents").size() == 1);
+        waitFor(() -> visibleTexts(room.findViewById(R.id.id_recyclerview)).contains("今天画猫的耳朵")); // posted, not only typed
         room.findViewById(R.id.relv_childe_pictures).performClick();
         pick(room);
         waitFor(() -> server.store().table("liveContents").size() == 2);
@@ -354,15 +359,8 @@ public class LiveTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pop_delete).performClick();
         waitFor(() -> server.store().where("movies", m -> m.get("type").getAsInt() == 0).size() == 1);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.layout_uesr_center).performClick();
-        drain(main);
-        waitFor(() -> userCenter(main) != null && userCenter(main).findViewById(R.id.user_head_draft) != null);
-        userCenter(main).findViewById(R.id.user_head_draft).performClick();
-        MyDraftActivity drafts = follow(shadowOf(main).getNextStartedActivity(), MyDraftActivity.class);
+        MyDraftActivity drafts = drafts("未完成的花");
         RecyclerView list = (RecyclerView) drafts.findViewById(R.id.id_message_recyclerView);
-        shows(drafts, "未完成的花");
-
         clickRow(list, "未完成的花");
         PublishPreDayCourseActivity again = follow(shadowOf(drafts).getNextStartedActivity(), PublishPreDayCourseActivity.class);
         assertTrue(visibleTexts(again).contains("未完成的花"));
@@ -379,5 +377,70 @@ public class LiveTest extends AppTestBase {
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         waitFor(() -> server.store().where("movies", m -> m.get("type").getAsInt() == 0).isEmpty()
                 && list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void anOpenedDraftIsPublishedFromItsPreviewAsItself() {
+        signIn(TEACHER_PHONE);
+        long draft = storedDraft("画完的花");
+        PublishPreDayCourseActivity opened = openDraft("画完的花");
+        opened.findViewById(R.id.tv_preview).performClick(); // under the draft's name, not retyped
+        PublishUpCourseActivity up = follow(shadowOf(opened).getNextStartedActivity(), PublishUpCourseActivity.class);
+        up.findViewById(R.id.rl_right_01).performClick();
+        waitFor(() -> shadowOf(up).peekNextStartedActivity() != null);
+        shows(follow(shadowOf(up).getNextStartedActivity(), PerPaintActivity.class), "画完的花");
+        assertEquals(1, server.store().where("movies", m -> "画完的花".equals(m.get("title").getAsString())).size());
+        assertEquals(2, server.store().find("movies", draft).get("type").getAsInt());
+        assertEquals(201, server.store().find("movies", draft).get("course").getAsLong());
+    }
+
+    @Test
+    public void anOpenedDraftIsPublishedAndHandsOnItsPagesWithTheirLengths() {
+        signIn(TEACHER_PHONE);
+        long draft = storedDraft("画完的花");
+        PublishPreDayCourseActivity opened = openDraft("画完的花");
+        opened.findViewById(R.id.tv_title_rigth).performClick(); // under the draft's name, not retyped
+        waitFor(() -> shadowOf(opened).peekNextStartedActivity() != null);
+        CourseShareActivity share = follow(shadowOf(opened).getNextStartedActivity(), CourseShareActivity.class);
+        shows(share, "画完的花");
+        assertEquals(3, ((List<PublishCourseBean>) share.getIntent().getSerializableExtra("publishCourseBeanList")).get(0).duration);
+        assertEquals(2, server.store().find("movies", draft).get("type").getAsInt());
+    }
+
+    /** A draft of the teacher's as the compose screen saves it: the chosen course, one page with its picture and voice. */
+    private static long storedDraft(String title) {
+        JsonObject page = new JsonObject();
+        page.addProperty("picture", "http://images.painting.example/images/page.png");
+        page.addProperty("voice", "http://images.painting.example/voice/page.mp3");
+        page.addProperty("duration", 3);
+        JsonArray content = new JsonArray();
+        content.add(page);
+        JsonObject movie = new JsonObject();
+        movie.addProperty("userId", uid(TEACHER_PHONE));
+        movie.addProperty("course", 201);
+        movie.addProperty("title", title);
+        movie.addProperty("poster", "http://images.painting.example/images/poster.png");
+        movie.addProperty("type", 0);
+        movie.add("content", content);
+        return server.store().insert("movies", movie).get("id").getAsLong();
+    }
+
+    /** The "me" tab's drafts list, once it shows the draft with the title. */
+    private static MyDraftActivity drafts(String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.layout_uesr_center).performClick();
+        drain(main);
+        waitFor(() -> userCenter(main) != null && userCenter(main).findViewById(R.id.user_head_draft) != null);
+        userCenter(main).findViewById(R.id.user_head_draft).performClick();
+        MyDraftActivity drafts = follow(shadowOf(main).getNextStartedActivity(), MyDraftActivity.class);
+        shows(drafts, title);
+        return drafts;
+    }
+
+    /** The compose screen of the draft with the title, opened from the drafts list. */
+    private static PublishPreDayCourseActivity openDraft(String title) {
+        MyDraftActivity drafts = drafts(title);
+        clickRow((RecyclerView) drafts.findViewById(R.id.id_message_recyclerView), title);
+        return follow(shadowOf(drafts).getNextStartedActivity(), PublishPreDayCourseActivity.class);
     }
 }

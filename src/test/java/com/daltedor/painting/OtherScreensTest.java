@@ -19,9 +19,11 @@ import com.daltedor.painting.bean.HomeWorkBean;
 import com.daltedor.painting.view.activity.InformationDetailActivity;
 import com.daltedor.painting.view.activity.MainActivity;
 import com.daltedor.painting.view.activity.PriseDialogActivity;
+import com.daltedor.painting.view.activity.PublishActivity;
 import com.daltedor.painting.view.activity.PublishPreViewActivity;
 import com.daltedor.painting.view.activity.QuestionAndAnswerActivity;
 import com.daltedor.painting.view.activity.SearchActivity;
+import com.daltedor.painting.view.activity.SelectHomeWorkActivity;
 import com.daltedor.painting.view.activity.WorkDetailActivity;
 import com.daltedor.painting.view.fragment.CircleFragment;
 import com.daltedor.painting.view.fragment.CoursePicTextFragment;
@@ -155,6 +157,28 @@ public class OtherScreensTest extends AppTestBase {
         Activity work = follow(shadowOf(main).getNextStartedActivity(), WorkDetailActivity.class);
         shows(work, "我的大树");
         assertFalse(visibleTexts(work).contains("示范：一片银杏叶"));
+    }
+
+    /**
+     * 选择作业: nothing opens it, so it is opened by its Intent after the homework list (HomeWorkFragment, hosted
+     * in MainActivity) saved the server's homeworks; a tapped topic opens publishing for that homework.
+     */
+    @Test
+    public void selectHomeworkListsTheSavedTopicsAndOpensPublishingForOne() {
+        signIn(STUDENT_PHONE);
+        MainActivity main = host(new HomeWorkFragment());
+        ListView homeworks = child(main, HomeWorkFragment.class).getView().findViewById(R.id.homeWorkListView);
+        waitFor(() -> homeworks.getAdapter().getCount() == 3);
+
+        Activity select = Robolectric.buildActivity(SelectHomeWorkActivity.class).setup().get();
+        shows(select, "画一棵树");
+        ListView topics = select.findViewById(R.id.listView);
+        int tree = 0;
+        while (!"画一棵树".equals(((HomeWorkBean) topics.getAdapter().getItem(tree)).title)) tree++;
+        topics.performItemClick(null, tree, 0);
+        Activity publish = follow(shadowOf(select).getNextStartedActivity(), PublishActivity.class);
+        assertEquals("画一棵树", ((TextView) publish.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(501, publish.getIntent().getLongExtra("workId", 0));
     }
 
     /**

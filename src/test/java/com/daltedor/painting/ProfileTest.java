@@ -33,6 +33,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -163,11 +164,12 @@ public class ProfileTest extends AppTestBase {
         assertNotNull(server.store().blob(key));
     }
 
-    /** J10: a new phone is bound with the code sent to it; then the app goes to the main screen. */
+    /** J10: a new phone is bound with the code sent to it; the app shows it and goes to the main screen. */
     @Test
     public void bindNewPhoneWithCode() throws Exception {
         signIn(STUDENT_PHONE);
-        Activity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ActivityController<UserInfoActivity> profile = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        Activity info = profile.get();
         assertTrue(visibleTexts(info).contains(STUDENT_PHONE));
         tap(info.findViewById(R.id.user_phone));
         Activity phone = follow(shadowOf(info).getNextStartedActivity(), PhoneActivity.class);
@@ -179,13 +181,16 @@ public class ProfileTest extends AppTestBase {
         tap(phone.findViewById(R.id.btn_register));
         waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
         assertEquals(2, server.store().userByPhone("13900000009").get("userId").getAsLong());
+        assertTrue(ShadowToast.showedToast("13900000009"));
         Intent next = shadowOf(phone).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        profile.pause().resume(); // back on the profile
+        assertTrue(visibleTexts(info).contains("13900000009"));
     }
 
     /**
      * J11: "my moments" opens from the profile screen and lists the user's own posts; a refresh
-     * shows a new one; a post opens its detail.
+     * shows a new one; a post opens its detail with its comments, a sent one and, on refresh, a new one.
      */
     @Test
     public void myMomentsOpenFromProfile() throws Exception {
@@ -205,7 +210,26 @@ public class ProfileTest extends AppTestBase {
         shows(moments, "雪后的小猫");
         ListView list = (ListView) moments.findViewById(R.id.momListView);
         list.performItemClick(list.getChildAt(1), 1, 1);
-        shows(follow(shadowOf(moments).getNextStartedActivity(), NewsDetailActivity.class), "第一次画猫");
+        NewsDetailActivity detail = follow(shadowOf(moments).getNextStartedActivity(), NewsDetailActivity.class);
+        shows(detail, "第一次画猫");
+        ListView comments = (ListView) detail.findViewById(R.id.newsDetailListView);
+        comments.setSelection(1); // the newest comment, below the post
+        waitFor(() -> visibleTexts(comments).contains("画得真好！")); // the post's comment
+
+        ((EditText) detail.findViewById(R.id.et_comment_input)).setText("谢谢老师");
+        tap(detail.findViewById(R.id.btn_comment));
+        waitFor(() -> visibleTexts(comments).contains("谢谢老师"));
+        assertTrue(server.store().comments().stream().anyMatch(c -> "谢谢老师".equals(c.get("content").getAsString())
+                && c.get("target").getAsLong() == 702));
+
+        JsonObject comment = new JsonObject();
+        comment.addProperty("kind", "dynamic");
+        comment.addProperty("target", 702);
+        comment.addProperty("userId", 1);
+        comment.addProperty("content", "继续加油");
+        server.store().insert("comments", comment);
+        detail.onRefresh(); // the pull-to-refresh listener
+        waitFor(() -> visibleTexts(comments).contains("继续加油"));
     }
 
     /**
@@ -247,7 +271,7 @@ public class ProfileTest extends AppTestBase {
         assertTrue(server.store().follows(2, 1));
     }
 
-    /** J13: following a fan back keeps the fan's row (now mutual); unfollowing removes it. */
+    /** J13: following a fan back keeps the fan's row (now mutual); unfollowing keeps it, not followed. */
     @Test
     public void followBackAndUnfollowOnTheFansList() throws Exception {
         signIn(TEACHER_PHONE);
@@ -266,27 +290,46 @@ public class ProfileTest extends AppTestBase {
         tap(fansList.getChildAt(0).findViewById(R.id.tv_follow_each));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_delete).performClick();
         waitFor(() -> !server.store().follows(uid(TEACHER_PHONE), uid(STUDENT_PHONE)));
-        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()) && !visibleTexts(fans).contains("小画家"));
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(visibleTexts(fans).contains("小画家")); // still a fan
+        assertEquals(View.VISIBLE, fansList.getChildAt(0).findViewById(R.id.tv_follow).getVisibility());
+        assertEquals(View.GONE, fansList.getChildAt(0).findViewById(R.id.tv_follow_each).getVisibility());
     }
 
-    /** The "me" tab's own posts: a praise shows on the row and is stored as the post's praise. */
+    /** The "me" tab's own posts: one tap stores one praise, for the tapped post, and the row shows it. */
     @Test
     public void praiseMyPostFromTheMeTab() throws Exception {
-        signIn(STUDENT_PHONE);
+        long me = signIn(STUDENT_PHONE).yiXiuUser.userId;
+        JsonObject other = new JsonObject();
+        other.addProperty("userId", uid(TEACHER_PHONE));
+        other.addProperty("content", "老师的另一幅画");
+        server.store().insert("dynamics", other).addProperty("id", 1); // the id of the tapped row's position
         MainActivity main = meTab("小画家");
         RecyclerView posts = userCenter(main).findViewById(R.id.recyclerview_product_list);
         waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 1);
         posts.scrollToPosition(1); // below the profile header
         waitFor(() -> posts.findViewById(R.id.iv_praise_num) != null);
         tap(posts.findViewById(R.id.iv_praise_num));
-        waitFor(() -> server.store().praise("dynamic", 702, uid(STUDENT_PHONE)) != null);
+        waitFor(() -> server.store().praise("dynamic", 702, me) != null);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled); // room for any further request
+        assertEquals(1, server.store().table("praises").size());
+        assertTrue(server.store().table("messages").isEmpty()); // no author was told of a praise
         assertEquals("1", text(posts, R.id.tv_praise_num));
     }
 
-    /** J14: search a user by name from the feed tab (users only, not courses) and open their home page. */
+    /**
+     * J14: search users by name from the feed tab (users only, not courses), follow one from its row,
+     * search again (only the new rows show) and open a home page.
+     */
     @Test
     public void searchUserByNameAndOpenPage() throws Exception {
         signIn(TEACHER_PHONE);
+        JsonObject painter = new JsonObject();
+        painter.addProperty("nickName", "画画小王");
+        painter.addProperty("introduce", "爱画猫");
+        server.store().insert("users", painter); // listed first: the newest user
+        RuntimeEnvironment.setQualifiers("h800dp"); // a phone's height: both rows show
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View feed = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
@@ -300,11 +343,17 @@ public class ProfileTest extends AppTestBase {
         input.setText("画");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(search, "小画家");
-        assertEquals(1, results.getAdapter().getCount()); // 小画家; "国画小品" and other courses are not users
-        // a second search on the same screen (the app puts its rows first)
+        assertEquals(2, results.getAdapter().getCount()); // 画画小王, 小画家; "国画小品" and other courses are not users
+        View row = results.getChildAt(0);
+        tap(row.findViewById(R.id.guanzhu));
+        waitFor(() -> server.store().follows(uid(TEACHER_PHONE), painter.get("userId").getAsLong()));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.hasconcerd).getVisibility());
+        assertEquals(View.VISIBLE, results.getChildAt(1).findViewById(R.id.guanzhu).getVisibility());
+        // a second search on the same screen
         input.setText("林老");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(search, "林老师");
+        assertEquals(1, results.getAdapter().getCount());
         results.performItemClick(null, 0, 0);
         Activity page = follow(shadowOf(search).getNextStartedActivity(), PersonalHomePageActivity.class);
         waitFor(() -> "林老师".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));

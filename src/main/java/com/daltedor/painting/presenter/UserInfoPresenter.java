@@ -1091,7 +1091,7 @@ public class UserInfoPresenter implements Presenter {
 
     class ChangePhoneSubscriber extends XDefaultSubscriber<String> {
         /**
-         * Set before the request but never read in this subscriber.
+         * The new phone; after a 200 it becomes the cached user's userName.
          */
         public String phone = null;
 
@@ -1115,6 +1115,11 @@ public class UserInfoPresenter implements Presenter {
                 // is hidden and changePhoneSuccess is not called.
                 String message = jsonObject.getString("message");
                 int statusCode = jsonObject.getInt("statusCode");
+                if (statusCode == 200) {
+                    YiXiuUser user = AppApplication.getInstance().getUserInfo();
+                    user.userName = phone;
+                    AppApplication.getInstance().refreshUserInfo(user);
+                }
                 // The view decides success from statusCode. This callback runs for any well-formed
                 // reply, including server-side rejections.
                 changePhoneView.changePhoneSuccess(message, statusCode);

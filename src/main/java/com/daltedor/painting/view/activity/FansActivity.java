@@ -176,11 +176,12 @@ public class FansActivity extends BaseActivity implements FansView, FansAdapter.
 
     @Override
     public void doFollowFrindSuccess(boolean isFollow, int position) {
-		// A follow flips hasConcerned in place and redraws that row; an unfollow removes the row.
-		if(isFollow){//关注
+		// A follow, or an unfollow on the fans list, flips hasConcerned in place and redraws that row;
+		// an unfollow on the follow list removes the row.
+		if(isFollow || type == TYPE_FANS){//关注
 			mAdapter.getItem(position).hasConcerned = isFollow;
 			updateView(position);
-			showToast("关注成功");
+			showToast(isFollow ? "关注成功" : "取消成功");
 		}else{//取消关注
 			mAdapter.deleteItem(position);
 			showToast("取消成功");

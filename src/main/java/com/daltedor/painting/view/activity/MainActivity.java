@@ -299,6 +299,11 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
     public void onEventMainThread(UserLoginMsg userLoginMsg) {
         if (userLoginMsg != null) {
             isLogin = userLoginMsg.isUserLogin;
+            // A log out leaves no user to show: a fresh main screen replaces this one.
+            if (!isLogin) {
+                navigator.navigateToMainActivity(this, null);
+                finish();
+            }
             if (userLoginMsg.isRegister) {
                 new RegisterSuccessDialog(MainActivity.this).show();
             }

@@ -231,7 +231,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
 
     @Override
     protected void initData() {
-
+        mPresenter.getCommentList(null, 10, answer.id);
     }
 
     @Override
@@ -241,7 +241,8 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
 
     @Override
     public void renderCommentList(List<PostCommentBean> list, Integer isLoadMore) {
-
+        mAdapter.setCommentData(list);
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -257,6 +258,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
 
         // Clearing the box fires the text watcher, which turns the button back to grey.
         et_comment_input.setText(null);
+        initData();
     }
 
     @Override
@@ -328,6 +330,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
     @Override
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(false);
+        initData();
     }
 
     @Override

@@ -201,6 +201,7 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
             img_left_tow_icon.setImageURI(myDraftBeanList.poster);
         }   if(myDraftBeanList.name!=null){
             edContant=myDraftBeanList.name;
+            edit_text.setText(myDraftBeanList.name);
             tv_hint.setText(myDraftBeanList.name);
             tv_hint.setVisibility(View.VISIBLE);
             edit_text.setVisibility(View.GONE);
@@ -446,6 +447,7 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
                     Intent intent=new Intent(this,PublishUpCourseActivity.class);
                     intent.putExtra("publishCourseBeanList", (Serializable)publishCourseBeanList);
                     intent.putExtra("position",position);
+                    intent.putExtra("movieId",movieId);
                     startActivity(intent);
 
                 } else{
@@ -704,7 +706,6 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
                 String voice=publishCourseBean.voice;
                 String path=publishCourseBean.picture;
                 publishCourseBean.id=data;
-                publishCourseBean.duration=mSeconds;
                 publishCourseBean.backImagePath=backImagePath;
                 publishCourseBean.edTextContent=edContant;
                 if(voice==null||path==null){

@@ -255,6 +255,10 @@ public class PublishUpCourseActivity extends BaseActivity implements View.OnClic
                     // The request is sent with type 2.
                     requestData.put("type", 2);
                     requestData.put("content", previewBeanList);
+                    // An opened draft sends its movieId, so the draft is published, not copied.
+                    if (getIntent().getLongExtra("movieId", 0) != 0) {
+                        requestData.put("id", getIntent().getLongExtra("movieId", 0));
+                    }
                     Gson gson = new Gson();
                     mPresenter.movieUpload(gson.toJson(requestData));
                 }else{

@@ -27,10 +27,11 @@ public class SearchAdapter extends BaseAdapter {
     private Context context;
 
     /**
-     * New results go to the front of the list, not the end.
+     * New results replace the old ones.
      */
     public void setData(List<ClassifyDetailBean> newlist) {
-        list.addAll(0, newlist);
+        list.clear();
+        list.addAll(newlist);
         notifyDataSetChanged();
     }
 

@@ -377,7 +377,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterFragVi
 
     @Override
     public void praiseActionSuccess(long dynamicId, boolean isPraise) {
-        mPresenter.dynamicPraise(dynamicId);
+
     }
 
     private void inItHeadChlidView() {
