@@ -44,6 +44,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -78,6 +79,22 @@ public abstract class AppTestBase {
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
+    }
+
+    /**
+     * A status bar as on a phone: a window with a translucent status bar draws under it and gets its
+     * height as an inset (Robolectric shows none by default, and its SystemUi class is not public).
+     */
+    @Before
+    public void statusBar() throws Exception {
+        Class<?> systemUi = Class.forName("org.robolectric.shadows.SystemUi");
+        Method display = systemUi.getDeclaredMethod("systemUiForDefaultDisplay");
+        Method behavior = systemUi.getDeclaredMethod("setStatusBarBehavior", Class.forName("org.robolectric.shadows.SystemUi$StatusBarBehavior"));
+        Field standard = systemUi.getDeclaredField("STANDARD_STATUS_BAR");
+        display.setAccessible(true);
+        behavior.setAccessible(true);
+        standard.setAccessible(true);
+        behavior.invoke(display.invoke(null), standard.get(null));
     }
 
     /**

@@ -91,6 +91,7 @@ public class ChangePaswActivity extends BaseActivity implements ChangePhoneView,
     protected void setupTopBar() {
         setStatusBarBackGroundColor(R.color.status_color);
         btm_line.setVisibility(View.GONE);
+        querenet_psw.setVisibility(View.VISIBLE);
         btn_register.setText("绑定");
 
     }
