@@ -110,7 +110,7 @@ public class KProgressHUD {
             details.setTextColor(Color.WHITE);
             details.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             details.setPadding(0, dp(8), 0, 0);
-            box.addView(details);
+            box.addView(details, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
 
         Dialog d = new Dialog(context);

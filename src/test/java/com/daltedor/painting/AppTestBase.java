@@ -21,6 +21,8 @@ import com.daltedor.painting.mapper.LoginDataMapper;
 import com.daltedor.painting.utils.ClickUtil;
 import com.daltedor.painting.view.fragment.UserCenterFragment;
 import com.daltedor.stubserver.StubServer;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -95,6 +97,16 @@ public abstract class AppTestBase {
         behavior.setAccessible(true);
         standard.setAccessible(true);
         behavior.invoke(display.invoke(null), standard.get(null));
+    }
+
+    /**
+     * Fresco keeps fetched pictures in native memory, whose library is built for Android only: on the
+     * JVM the fetch stops there and no picture is drawn. Java memory instead, as Fresco offers.
+     */
+    @Before
+    public void frescoInJavaMemory() {
+        Fresco.initialize(RuntimeEnvironment.getApplication(), ImagePipelineConfig.newBuilder(RuntimeEnvironment.getApplication())
+                .experiment().setNativeCodeDisabled(true).build());
     }
 
     /**
