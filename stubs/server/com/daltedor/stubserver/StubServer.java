@@ -123,6 +123,7 @@ public class StubServer {
         JsonObject body = new JsonObject();
         String token;
         boolean rx, form;
+        String message = "ok"; // the envelope's message on success; answers that a screen toasts set their own
 
         String s(String k) {
             String v = p.get(k);
@@ -240,12 +241,13 @@ public class StubServer {
             if (r.token == null || r.token.isEmpty()) r.token = r.has("token") ? r.s("token") : r.s("user.token");
             r.rx = "rx".equals(ex.getRequestHeaders().getFirst("X-Client"));
             int status = 200, ret = 200, httpCode = 200;
-            String message = "ok";
+            String message;
             Object data;
             try {
                 synchronized (store) { // one request at a time changes the store
                     data = h.handle(r);
                 }
+                message = r.message;
                 if (data instanceof byte[]) { // a raw answer, no envelope
                     send(ex, 200, "text/plain", (byte[]) data);
                     return;
@@ -415,12 +417,14 @@ public class StubServer {
         return r;
     }
 
-    /** The user as YiXiuUser (no password). */
+    /** The user as YiXiuUser (no password; the age in whole years when a birthday is stored). */
     static JsonObject userOut(JsonObject u) {
         JsonObject c = copy(u);
         c.remove("password");
         c.remove("phone");
         c.addProperty("userName", str(u, "phone"));
+        if (num(u, "birthday") != 0) c.addProperty("age", java.time.Period.between(java.time.Instant.ofEpochMilli(num(u, "birthday"))
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now()).getYears()); // whole years
         return c;
     }
 
@@ -759,6 +763,7 @@ public class StubServer {
             if (!store.takeSmsCode(r.s("phone"), r.s("code"))) throw new Fail(551, 200, "验证码错误");
             u.addProperty("phone", r.s("phone"));
             if (r.has("password")) u.addProperty("password", r.s("password"));
+            r.message = "绑定成功"; // PhoneActivity toasts it
             return userOut(u);
         });
         on("user/password", r -> {
@@ -1500,7 +1505,7 @@ public class StubServer {
             d.addProperty("votes", num(d, "votes") + 1);
             return o("votes", num(d, "votes"));
         });
-        on("activity/pk/rankList", r -> { // one row per pair, led by its entry with more votes; the cursor is the rank of the last row sent
+        on("activity/pk/rankList", r -> { // one row per pair, led by its entry with more votes; the cursor is the count of pairs sent, the index among the pairs of the next row
             long me = r.meId();
             List<JsonObject> ranked = new ArrayList<>();
             for (JsonObject d : paired()) {
@@ -1537,7 +1542,7 @@ public class StubServer {
             JsonArray rules = new JsonArray();
             int i = 0;
             for (JsonElement t : a.getAsJsonArray("rules")) rules.add(o("id", ++i, "text", t.getAsString()));
-            return o("poster", str(a, "poster"), "activityTime", str(a, "activityTime"), "endtime", num(a, "endtime"), "list", rules);
+            return o("poster", str(a, "poster"), "activityTime", str(a, "activityTime"), "endtime", Math.max(0, num(a, "endtime") - System.currentTimeMillis()), "list", rules); // the time left, in ms
         });
         on("activity/alert", r -> {
             JsonObject a = store.where("activities", x -> bool(x, "alert") && !ended(x)).stream().findFirst().orElse(null);
@@ -1551,7 +1556,7 @@ public class StubServer {
             mine.addProperty("number", num(mine, "number") + 1);
             store.insert("messages", o("toUserId", me, "messageType", 2, "fromUserId", 0, "content", "集卡活动", "cardName", str(card, "title"),
                     "entityType", 0, "entityId", num(card, "activityId"), "read", false));
-            return o("id", num(card, "id"), "name", str(card, "name"), "picture", str(card, "picture"),
+            return o("id", num(card, "id"), "name", str(card, "title"), "picture", str(card, "picture"),
                     "number", num(mine, "number"), "activityId", num(card, "activityId"));
         });
         on("activity/card", r -> {

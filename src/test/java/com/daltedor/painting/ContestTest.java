@@ -153,6 +153,22 @@ public class ContestTest extends AppTestBase {
         assertEquals(MyCardActivity.class.getName(), shadowOf(rule).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** J26: the rules count down the days, hours and minutes left until the stored end; an ended activity counts none. */
+    @Test
+    public void rulesCountDownTheTimeLeft() {
+        JsonObject activity = server.store().find("activities", 1);
+        activity.addProperty("endtime", System.currentTimeMillis() + ((3 * 24 + 5) * 60 + 30) * 60000L + 30000);
+        signIn(STUDENT_PHONE);
+        Activity centre = openActivityCentre();
+        click(centre.findViewById(R.id.id_message_recyclerView), 0);
+        Activity rule = follow(shadowOf(centre).getNextStartedActivity(), ActiveRuleActivity.class);
+        waitFor(() -> visibleTexts(rule.findViewById(R.id.countDownTimer)).equals(java.util.List.of("03", "天", "05", "时", "30", "分")));
+        activity.addProperty("endtime", System.currentTimeMillis() - 60000);
+        Activity ended = follow(rule.getIntent(), ActiveRuleActivity.class);
+        shows(ended, "集齐五种卡片兑换礼物");
+        assertEquals(View.GONE, ended.findViewById(R.id.linear_daojishi).getVisibility());
+    }
+
     /** J26: the launch pop-up (activity/alert) opens the alerted activity's rules (here activity 2's), all five lines. */
     @Test
     public void launchPopUpOpensTheRules() {

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
@@ -122,7 +123,7 @@ public class LessonTest extends AppTestBase {
                 && w.get("homework").getAsLong() == 511).size());
     }
 
-    /** J44: the homework lists the works; submitting a picture adds mine, then the save page earns a card. */
+    /** J44: the homework lists the works; submitting a picture adds mine, then the save page earns a card, named by its title. */
     @Test
     public void homeworkIsSubmittedWithAPictureAndEarnsACard() throws Exception {
         signIn(STUDENT_PHONE);
@@ -146,10 +147,11 @@ public class LessonTest extends AppTestBase {
         Activity save = follow(shadowOf(homework).getNextStartedActivity(), SaveCompleteHomeWork.class);
         shows(save, "画一片叶子");
         waitFor(() -> readField(save, "activeGetCardBean") != null);
-        assertEquals(1, server.store().where("userCards", c -> c.get("userId").getAsLong() == 2
-                && c.get("number").getAsLong() > 0).size());
+        List<JsonObject> mine = server.store().where("userCards", c -> c.get("userId").getAsLong() == 2 && c.get("number").getAsLong() > 0);
+        assertEquals(1, mine.size());
         save.findViewById(R.id.imageButton_back).performClick();
-        assertEquals(CardCollectActivity.class.getName(), shadowOf(save).getNextStartedActivity().getComponent().getClassName());
+        Activity card = follow(shadowOf(save).getNextStartedActivity(), CardCollectActivity.class);
+        assertTrue(visibleTexts(card).contains("恭喜你获得一张" + server.store().find("cards", mine.get(0).get("card").getAsLong()).get("title").getAsString()));
     }
 
     /** J45: a work's detail takes a comment and a praise; a student records no voice; its author deletes it. */

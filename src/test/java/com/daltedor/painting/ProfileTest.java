@@ -85,6 +85,7 @@ public class ProfileTest extends AppTestBase {
     public void editProfileIsSavedAndShownOnMeTab() throws Exception {
         signIn(STUDENT_PHONE);
         MainActivity main = meTab("小画家");
+        assertEquals("", text(userCenter(main), R.id.tv_age)); // no birthday, no age
         tap(userCenter(main).findViewById(R.id.tv_edit));
         Activity info = follow(shadowOf(main).getNextStartedActivity(), UserInfoActivity.class);
 
@@ -130,6 +131,7 @@ public class ProfileTest extends AppTestBase {
         View fresh = userCenter(meTab("画画小王"));
         assertEquals("浙江省宁波市", text(fresh, R.id.tv_location));
         assertEquals("爱画猫", text(fresh, R.id.tv_signature));
+        assertEquals(java.time.Period.between(java.time.LocalDate.of(2012, 5, 9), java.time.LocalDate.now()).getYears() + " 岁", text(fresh, R.id.tv_age));
     }
 
     private static void pick(ListView list, String name) {
@@ -182,6 +184,7 @@ public class ProfileTest extends AppTestBase {
         waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
         assertEquals(2, server.store().userByPhone("13900000009").get("userId").getAsLong());
         assertTrue(ShadowToast.showedToast("13900000009"));
+        assertTrue(ShadowToast.showedToast("绑定成功"));
         Intent next = shadowOf(phone).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         profile.pause().resume(); // back on the profile
@@ -332,11 +335,13 @@ public class ProfileTest extends AppTestBase {
 
     /**
      * J14: search users by name from the feed tab (users only, not courses), follow one from its row,
-     * search again (only the new rows show) and open a home page.
+     * search again (only the new rows show) and open a home page (with the age from the stored birthday).
      */
     @Test
     public void searchUserByNameAndOpenPage() throws Exception {
         signIn(TEACHER_PHONE);
+        me(TEACHER_PHONE).addProperty("birthday", java.time.LocalDate.now().minusYears(30).plusDays(1) // a day short of 30
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
         JsonObject painter = new JsonObject();
         painter.addProperty("nickName", "画画小王");
         painter.addProperty("introduce", "爱画猫");
@@ -369,6 +374,7 @@ public class ProfileTest extends AppTestBase {
         results.performItemClick(null, 0, 0);
         Activity page = follow(shadowOf(search).getNextStartedActivity(), PersonalHomePageActivity.class);
         waitFor(() -> "林老师".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
+        assertEquals("29 岁", text(page.getWindow().getDecorView(), R.id.tv_age));
     }
 
     // ---- rules ----
