@@ -330,12 +330,9 @@ public class FeedTest extends AppTestBase {
         waitFor(() -> server.store().praise("dynamic", id, uid(STUDENT_PHONE)) != null);
         waitFor(() -> "点赞 1".contentEquals(((TextView) firstHeader(detail).findViewById(R.id.tv_detail_praise)).getText()));
 
-        // the detail sends a second praise, which the server refuses: the praise stays, counted once
-        ShadowToast.reset();
+        // the detail sends a second praise, which the server refuses: the refusal shows, the praise stays, counted once
         tap(firstHeader(detail).findViewById(R.id.iv_praise_num));
-        long answered = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > answered); // the refusal changes nothing on screen: give it time to arrive
-        assertNull(ShadowToast.getLatestToast());
+        waitFor(() -> "您已点过赞".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(server.store().praise("dynamic", id, uid(STUDENT_PHONE)));
         assertEquals("点赞 1", ((TextView) firstHeader(detail).findViewById(R.id.tv_detail_praise)).getText().toString());
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.daltedor.painting.appdata.manager.AudioPlayManager;
 import com.daltedor.painting.bean.HomeWorkBean;
+import com.google.gson.JsonObject;
 import com.daltedor.painting.view.activity.InformationDetailActivity;
 import com.daltedor.painting.view.activity.MainActivity;
 import com.daltedor.painting.view.activity.PublishActivity;
@@ -49,7 +50,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -151,13 +154,38 @@ public class OtherScreensTest extends AppTestBase {
         main.findViewById(R.id.title_rbo_two).performClick();
         waitFor(() -> child(main, HomeWorkFragment.class) != null);
         ListView homeworks = child(main, HomeWorkFragment.class).getView().findViewById(R.id.homeWorkListView);
-        waitFor(() -> homeworks.getAdapter().getCount() == 3);
+        waitFor(() -> homeworks.getCount() == 3 + 1); // and the footer
         int tree = 0;
         while (!"画一棵树".equals(((HomeWorkBean) homeworks.getAdapter().getItem(tree)).title)) tree++;
         homeworks.performItemClick(null, tree, 0);
         Activity work = follow(shadowOf(main).getNextStartedActivity(), WorkDetailActivity.class);
         shows(work, "我的大树");
         assertFalse(visibleTexts(work).contains("示范：一片银杏叶"));
+    }
+
+    /** The homework tab's 加载更多 adds the topics past the first ten, each once. */
+    @Test
+    public void homeworkTopicsPageOnPastTheFirstTen() {
+        for (int i = 1; i <= 9; i++) {
+            JsonObject h = new JsonObject();
+            h.addProperty("title", "作业" + i);
+            h.addProperty("poster", "http://images.painting.example/homework/501.jpg");
+            server.store().insert("homeworks", h);
+        }
+        signIn(STUDENT_PHONE);
+        ListView homeworks = (ListView) host(new HomeWorkFragment()).findViewById(R.id.homeWorkListView);
+        waitFor(() -> homeworks.getCount() == 10 + 1);
+        homeworks.setSelection(10);
+        frame();
+        tap(homeworks.findViewById(R.id.txt_content));
+        waitFor(() -> homeworks.getCount() == 12 + 1);
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < 12; i++) titles.add(((HomeWorkBean) homeworks.getItemAtPosition(i)).title);
+        Set<String> stored = new HashSet<>();
+        server.store().table("homeworks").forEach(h -> stored.add(h.get("title").getAsString()));
+        assertEquals(stored, titles);
+        homeworks.setSelection(11);
+        waitFor(() -> visibleTexts(homeworks).contains("画一棵树")); // the oldest, from the next page
     }
 
     /**
@@ -169,7 +197,7 @@ public class OtherScreensTest extends AppTestBase {
         signIn(STUDENT_PHONE);
         MainActivity main = host(new HomeWorkFragment());
         ListView homeworks = child(main, HomeWorkFragment.class).getView().findViewById(R.id.homeWorkListView);
-        waitFor(() -> homeworks.getAdapter().getCount() == 3);
+        waitFor(() -> homeworks.getCount() == 3 + 1); // and the footer
 
         Activity select = Robolectric.buildActivity(SelectHomeWorkActivity.class).setup().get();
         shows(select, "画一棵树");

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -33,7 +34,6 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -78,6 +78,8 @@ public class ProfileTest extends AppTestBase {
         assertEquals("喜欢画画", text(me, R.id.tv_signature));
         assertEquals("0", text(me, R.id.tv_fans_count));
         assertEquals("1", text(me, R.id.tv_focus_count));
+        assertEquals(1, me(STUDENT_PHONE).get("sex").getAsInt()); // 男
+        assertEquals(R.drawable.sex_nan, shadowOf(((ImageView) me.findViewById(R.id.img_sex)).getDrawable()).getCreatedFromResId());
     }
 
     /** J9: nickname, gender, birthday and region are saved on the server and shown on a fresh "me" tab. */
@@ -164,12 +166,13 @@ public class ProfileTest extends AppTestBase {
         assertNotNull(server.store().blob(key));
     }
 
-    /** J10: a new phone is bound with the code sent to it; the app shows it and goes to the main screen. */
+    /** J10: a new phone is bound with the code sent to it; the app shows it and goes back to the main screen. */
     @Test
     public void bindNewPhoneWithCode() throws Exception {
         signIn(STUDENT_PHONE);
-        ActivityController<UserInfoActivity> profile = Robolectric.buildActivity(UserInfoActivity.class).setup();
-        Activity info = profile.get();
+        MainActivity main = meTab("小画家");
+        tap(userCenter(main).findViewById(R.id.tv_edit));
+        Activity info = follow(shadowOf(main).getNextStartedActivity(), UserInfoActivity.class);
         assertTrue(visibleTexts(info).contains(STUDENT_PHONE));
         tap(info.findViewById(R.id.user_phone));
         Activity phone = follow(shadowOf(info).getNextStartedActivity(), PhoneActivity.class);
@@ -184,8 +187,9 @@ public class ProfileTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("13900000009"));
         Intent next = shadowOf(phone).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        profile.pause().resume(); // back on the profile
-        assertTrue(visibleTexts(info).contains("13900000009"));
+        // back to the main screen below, the screens above it closed: no second main screen
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
+        assertTrue(visibleTexts(Robolectric.buildActivity(UserInfoActivity.class).setup().get()).contains("13900000009"));
     }
 
     /**
@@ -222,14 +226,25 @@ public class ProfileTest extends AppTestBase {
         assertTrue(server.store().comments().stream().anyMatch(c -> "谢谢老师".equals(c.get("content").getAsString())
                 && c.get("target").getAsLong() == 702));
 
-        JsonObject comment = new JsonObject();
-        comment.addProperty("kind", "dynamic");
-        comment.addProperty("target", 702);
-        comment.addProperty("userId", 1);
-        comment.addProperty("content", "继续加油");
-        server.store().insert("comments", comment);
+        for (int i = 0; i < 9; i++) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("kind", "dynamic");
+            comment.addProperty("target", 702);
+            comment.addProperty("userId", 1);
+            comment.addProperty("content", "继续加油");
+            server.store().insert("comments", comment);
+        }
         detail.onRefresh(); // the pull-to-refresh listener
         waitFor(() -> visibleTexts(comments).contains("继续加油"));
+
+        // past ten comments, 加载更多 adds the older ones below
+        waitFor(() -> comments.getCount() == 1 + 10 + 1); // the post, ten comments, the footer
+        comments.setSelection(11);
+        frame();
+        tap(comments.findViewById(R.id.txt_content));
+        waitFor(() -> comments.getCount() == 1 + 11 + 1);
+        comments.setSelection(11);
+        waitFor(() -> visibleTexts(comments).contains("画得真好！")); // the oldest
     }
 
     /**
@@ -250,6 +265,7 @@ public class ProfileTest extends AppTestBase {
         Activity page = follow(shadowOf(fans).getNextStartedActivity(), PersonalHomePageActivity.class);
         waitFor(() -> "小画家".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
         assertEquals("0", text(page.getWindow().getDecorView(), R.id.tv_fans_count));
+        assertEquals(R.drawable.sex_nan, shadowOf(((ImageView) page.findViewById(R.id.img_sex)).getDrawable()).getCreatedFromResId()); // sex 1
         ((ViewPager) page.findViewById(R.id.homepager_viewPager)).setCurrentItem(1); // the works tab
         shows(page, "我的大树");
         assertEquals(View.GONE, page.findViewById(R.id.tv_follow_cancel).getVisibility());
@@ -361,6 +377,10 @@ public class ProfileTest extends AppTestBase {
         waitFor(() -> server.store().follows(uid(TEACHER_PHONE), painter.get("userId").getAsLong()));
         assertEquals(View.VISIBLE, row.findViewById(R.id.hasconcerd).getVisibility());
         assertEquals(View.VISIBLE, results.getChildAt(1).findViewById(R.id.guanzhu).getVisibility());
+        results.invalidateViews(); // rows drawn again keep the follow
+        frame();
+        assertEquals(View.VISIBLE, results.getChildAt(0).findViewById(R.id.hasconcerd).getVisibility());
+        assertEquals(View.GONE, results.getChildAt(0).findViewById(R.id.guanzhu).getVisibility());
         // a second search on the same screen
         input.setText("林老");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -369,6 +389,11 @@ public class ProfileTest extends AppTestBase {
         results.performItemClick(null, 0, 0);
         Activity page = follow(shadowOf(search).getNextStartedActivity(), PersonalHomePageActivity.class);
         waitFor(() -> "林老师".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
+        // a search that finds nobody shows no rows, only its hint
+        input.setText("没有这个人");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.findViewById(R.id.tv_nosearch).getVisibility() == View.VISIBLE);
+        assertEquals(0, results.getAdapter().getCount());
     }
 
     // ---- rules ----

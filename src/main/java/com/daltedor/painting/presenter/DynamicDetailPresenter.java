@@ -368,6 +368,8 @@ public class DynamicDetailPresenter implements Presenter {
                 int statusCode = jsonObject.getInteger("statusCode");
                 if (statusCode == 200) {
                     newsDetailView.sendPraiseSuccess(position == -1 ? praiseType : 0);
+                } else {
+                    newsDetailView.sendPraiseFail(jsonObject.getString("message"));
                 }
             }
         }

@@ -26,8 +26,7 @@ public class HomeWorkFragPresenter implements Presenter {
     HomeWorkFragDataMapper mDataMapper;
     HomeWorkFragView homeWorkFragView;
     /**
-     * Stays null until a load-more response arrives, so the first load-more request is sent with a
-     * null cursor.
+     * Stays null until a response arrives; each response moves it to the last topic shown.
      */
     Integer borderId = null;
 
@@ -99,12 +98,7 @@ public class HomeWorkFragPresenter implements Presenter {
                         // The cache is overwritten by load-more pages too, so it holds the last
                         // page fetched, not the whole list.
                         homeWorkFragView.saveNetWorkDataForCache(string);
-                        if (isLoadMore){
-
-                            // Only load-more responses advance the cursor; a refresh leaves the
-                            // old borderId in place.
-                            borderId = jsonData.getInteger("borderId");
-                        }
+                        borderId = jsonData.getInteger("borderId");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -178,7 +178,7 @@ public class FansActivity extends BaseActivity implements FansView, FansAdapter.
     public void doFollowFrindSuccess(boolean isFollow, int position) {
 		// A follow, or an unfollow on the fans list, flips hasConcerned in place and redraws that row;
 		// an unfollow on the follow list removes the row.
-		if(isFollow || type == TYPE_FANS){//关注
+		if(isFollow || type == TYPE_FANS){//关注，或在粉丝列表取消关注
 			mAdapter.getItem(position).hasConcerned = isFollow;
 			updateView(position);
 			showToast(isFollow ? "关注成功" : "取消成功");

@@ -231,6 +231,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
 
     @Override
     protected void initData() {
+        isLoadMore = false;
         mPresenter.getCommentList(null, 10, answer.id);
     }
 
@@ -240,8 +241,15 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
     }
 
     @Override
-    public void renderCommentList(List<PostCommentBean> list, Integer isLoadMore) {
-        mAdapter.setCommentData(list);
+    public void renderCommentList(List<PostCommentBean> list, Integer bordId) {
+        this.bordId = bordId;
+        // A next page goes below the comments shown; a first page replaces them.
+        if (isLoadMore) {
+            commentBeanList.addAll(list);
+        } else {
+            commentBeanList = list;
+        }
+        mAdapter.setCommentData(commentBeanList);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -251,6 +259,11 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
     }
 
     List<PostCommentBean> commentBeanList = new ArrayList<PostCommentBean>();
+    /**
+     * Cursor of the last comment page, and whether the page asked for is the next one.
+     */
+    Integer bordId = null;
+    boolean isLoadMore = false;
 
     @Override
     public void sendCommentSuccess(PostCommentBean bean) {
@@ -300,6 +313,8 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
     @Override
     public void onLoadMore() {
         if (mAdapter.getCount() - 1 > 0) {
+            isLoadMore = true;
+            mPresenter.getCommentList(bordId, 10, answer.id);
         }
     }
 

@@ -420,8 +420,8 @@ public class PersonalHomePageActivity extends BaseActivity implements MyProductV
             mTvAge.setText(bean.userInfo.age + " 岁");
         }
 
-        // 0 selects the male icon; every other value shows the female icon.
-        if (bean.userInfo.sex == 0) {
+        // 1 selects the male icon; every other value shows the female icon.
+        if (bean.userInfo.sex == 1) {
             mImgSex.setImageDrawable(getResources().getDrawable(R.drawable.sex_nan));
         } else {
             mImgSex.setImageDrawable(getResources().getDrawable(R.drawable.sex_nv));

@@ -302,10 +302,10 @@ public class PhoneActivity extends BaseActivity implements ChangePhoneView{
             }
         }, 500);
         showToast(AppApplication.getInstance().getUserInfo().userName);
-        // Only a status code of 200 moves on to the main screen; any other code leaves the user
-        // here.
+        // Only a status code of 200 goes back to the main screen, closing the screens above it; any
+        // other code leaves the user here.
         if(code == 200){
-            startActivity(new Intent(this,MainActivity.class));
+            startActivity(new Intent(this,MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
     }
 

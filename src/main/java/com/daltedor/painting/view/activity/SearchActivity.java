@@ -349,7 +349,7 @@ public class SearchActivity extends BaseActivity implements SearchView, AutoLoad
         relv_listview.setVisibility(View.VISIBLE);
 
         // An empty page during load-more returns early so the current results stay and no "no
-        // results" hint appears. An empty first search shows the hint.
+        // results" hint appears. An empty first search clears the rows and shows the hint.
         if (classifyDetailBeen.size() > 0) {
             //有数据
             if(flag){
@@ -367,6 +367,7 @@ public class SearchActivity extends BaseActivity implements SearchView, AutoLoad
 
                 return;
             } else {
+                searchAdapter.setData(classifyDetailBeen);
                 image_nosearch.setVisibility(View.VISIBLE);
 
                 tv_nosearch.setVisibility(View.VISIBLE);

@@ -137,16 +137,14 @@ public class SearchAdapter extends BaseAdapter {
                     // The index comes from the tag, which is set again on every bind, so a reused
                     // view follows its current row.
                     int index=(int)v.getTag();
-                    // guanzhu was captured when the row was bound; a follow from this tap does not
-                    // change hasConcerned, so the same row can send a second follow request after
-                    // it is scrolled out and back in.
+                    // guanzhu was captured when the row was bound; a follow from this tap sets
+                    // hasConcerned, so the row shows as followed when it is bound again.
                     if(guanzhu){
                         Toast.makeText(context,"已关注过",Toast.LENGTH_SHORT).show();
                     }
                     else {
-                        // Only the views are changed after the request; the bean keeps its old
-                        // value until the data is loaded again.
                         addConcer.addconcer(list.get(index).userId);
+                        list.get(index).hasConcerned = true;
                         holder.hasconced.setVisibility(View.VISIBLE);
                         holder.guanzhu.setVisibility(View.INVISIBLE);
                         holder.huxianguanzhu.setVisibility(View.INVISIBLE);

@@ -36,7 +36,7 @@ import javax.inject.Inject;
  */
 public class HomeWorkFragment extends BaseFragment implements HomeWorkFragView, SwipeRefreshLayout.OnRefreshListener,AutoLoadListView.IonLoadMore,AdapterView.OnItemClickListener {
     @Bind(R.id.homeWorkListView)
-    ListView homeWorkListView;
+    AutoLoadListView homeWorkListView;
     @Bind(R.id.homeWorkSwipeRefresh)
     SwipeRefreshLayout swipeRefreshLayout;
 
@@ -97,6 +97,7 @@ public class HomeWorkFragment extends BaseFragment implements HomeWorkFragView, 
         homeWorkFragPresenter.setHomeWorkFragView(this);
         homeWorkListView.setAdapter(homeWorkFragAdapter);
         homeWorkListView.setOnItemClickListener(this);
+        homeWorkListView.setOnLoadMoreListener(this);
         // Renders whatever is stored on disk. If nothing is cached, getDiskCacheData may return
         // null, and the presenter receives that null.
         homeWorkFragPresenter.renderClassifyPageViewByLocalData(getDiskCacheData());

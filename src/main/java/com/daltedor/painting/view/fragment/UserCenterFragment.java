@@ -498,8 +498,8 @@ public class UserCenterFragment extends BaseFragment implements UserCenterFragVi
         if (!TextUtils.isEmpty(baseEntity.userInfo.age)) {
             mTvAge.setText(baseEntity.userInfo.age + " 岁");
         }
-        // Sex 0 gets the first icon. Every other value, including unknown ones, gets the second.
-        if (baseEntity.userInfo.sex == 0){
+        // Sex 1 gets the first icon. Every other value, including unknown ones, gets the second.
+        if (baseEntity.userInfo.sex == 1){
             mImgSex.setImageDrawable(getResources().getDrawable(R.drawable.sex_nan));
         }else{
             mImgSex.setImageDrawable(getResources().getDrawable(R.drawable.sex_nv));
