@@ -46,6 +46,7 @@ import java.util.Set;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -363,6 +364,7 @@ public class FeedTest extends AppTestBase {
         MainActivity main = feed(STUDENT_PHONE);
         Intent toPublish = toPublish(main);
         PubDynamicActivity publish = follow(toPublish, PubDynamicActivity.class);
+        assertFalse(publish.findViewById(R.id.img_camera_original).isShown()); // beside the picked picture
         String url = toPublish.getStringExtra("url");
         assertNotNull(server.store().blob(url.replaceFirst("^http://[^/]+/", "")));
 

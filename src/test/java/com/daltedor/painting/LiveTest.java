@@ -163,6 +163,20 @@ public class LiveTest extends AppTestBase {
         shows(follow(intent, PerPaintActivity.class), "阅读1");
     }
 
+    /** A student opens a published daily course: its pages show with the share mark, not 上传. */
+    @Test
+    public void aStudentOpensAPublishedDailyCourseWithShareNotUpload() {
+        server.store().find("movies", storedDraft("画完的花")).addProperty("type", 2);
+        signIn(STUDENT_PHONE);
+        MainActivity main = openTab(R.id.layout_homework, "每日一画");
+        clickRow((RecyclerView) main.findViewById(R.id.recyclerview_product_list), "每日一画");
+        PerPaintActivity lessons = follow(shadowOf(main).getNextStartedActivity(), PerPaintActivity.class);
+        shows(lessons, "画完的花");
+        clickRow((RecyclerView) lessons.findViewById(R.id.id_recyclerview), "画完的花");
+        PublishUpCourseActivity up = follow(shadowOf(lessons).getNextStartedActivity(), PublishUpCourseActivity.class);
+        assertTrue(up.findViewById(R.id.imageButton_right_01).isShown() && !up.findViewById(R.id.tv_up).isShown());
+    }
+
     /** The tutorials tab's view (the feed tab has a publish button of its own). */
     private static View tutorials(MainActivity main) {
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -377,6 +391,7 @@ public class LiveTest extends AppTestBase {
         PublishPreDayCourseActivity opened = openDraft("画完的花");
         opened.findViewById(R.id.tv_preview).performClick(); // under the draft's name, not retyped
         PublishUpCourseActivity up = follow(shadowOf(opened).getNextStartedActivity(), PublishUpCourseActivity.class);
+        assertTrue(up.findViewById(R.id.tv_up).isShown() && !up.findViewById(R.id.imageButton_right_01).isShown());
         up.findViewById(R.id.rl_right_01).performClick();
         waitFor(() -> shadowOf(up).peekNextStartedActivity() != null);
         shows(follow(shadowOf(up).getNextStartedActivity(), PerPaintActivity.class), "画完的花");

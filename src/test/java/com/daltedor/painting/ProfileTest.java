@@ -3,6 +3,7 @@ package com.daltedor.painting;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -237,6 +239,7 @@ public class ProfileTest extends AppTestBase {
      * change on the server and the following list shows the fan), then unfollows.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts take their real height: the page is longer than the window
     public void followFromHomePageChangesCountsAndLists() throws Exception {
         signIn(TEACHER_PHONE);
         MainActivity main = meTab("林老师");
@@ -250,6 +253,8 @@ public class ProfileTest extends AppTestBase {
         Activity page = follow(shadowOf(fans).getNextStartedActivity(), PersonalHomePageActivity.class);
         waitFor(() -> "小画家".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
         assertEquals("0", text(page.getWindow().getDecorView(), R.id.tv_fans_count));
+        shows(page, "第一次画猫"); // the works list has taken its place below
+        assertTrue("opens at its top", page.findViewById(R.id.imgView_user_icon).getGlobalVisibleRect(new Rect()));
         ((ViewPager) page.findViewById(R.id.homepager_viewPager)).setCurrentItem(1); // the works tab
         shows(page, "我的大树");
         assertEquals(View.GONE, page.findViewById(R.id.tv_follow_cancel).getVisibility());
