@@ -272,6 +272,7 @@ public class ProfileTest extends AppTestBase {
         Activity page = follow(shadowOf(fans).getNextStartedActivity(), PersonalHomePageActivity.class);
         waitFor(() -> "小画家".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
         assertEquals("0", text(page.getWindow().getDecorView(), R.id.tv_fans_count));
+        assertEquals(page.findViewById(R.id.ll_fans), page.findViewById(R.id.tv_fans_count).getParent()); // beside 粉丝
         assertEquals(R.drawable.sex_nan, shadowOf(((ImageView) page.findViewById(R.id.img_sex)).getDrawable()).getCreatedFromResId()); // sex 1
         shows(page, "第一次画猫"); // the works list has taken its place below
         assertTrue("opens at its top", page.findViewById(R.id.imgView_user_icon).getGlobalVisibleRect(new Rect()));
@@ -406,6 +407,8 @@ public class ProfileTest extends AppTestBase {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> search.findViewById(R.id.tv_nosearch).getVisibility() == View.VISIBLE);
         assertEquals(0, results.getAdapter().getCount());
+        frame();
+        assertTrue(search.findViewById(R.id.tv_nosearch).getTop() < search.findViewById(R.id.relv_listview).getTop()); // where the rows were
     }
 
     // ---- rules ----
