@@ -56,11 +56,17 @@ public class StubServer {
     static class Reply {
         final int status, ret;
         final Object data;
+        final String message; // the envelope's message; a screen toasts some on success
 
         Reply(int status, int ret, Object data) {
+            this(status, ret, data, "ok");
+        }
+
+        Reply(int status, int ret, Object data, String message) {
             this.status = status;
             this.ret = ret;
             this.data = data;
+            this.message = message;
         }
     }
 
@@ -123,7 +129,6 @@ public class StubServer {
         JsonObject body = new JsonObject();
         String token;
         boolean rx, form;
-        String message = "ok"; // the envelope's message on success; answers that a screen toasts set their own
 
         String s(String k) {
             String v = p.get(k);
@@ -241,13 +246,12 @@ public class StubServer {
             if (r.token == null || r.token.isEmpty()) r.token = r.has("token") ? r.s("token") : r.s("user.token");
             r.rx = "rx".equals(ex.getRequestHeaders().getFirst("X-Client"));
             int status = 200, ret = 200, httpCode = 200;
-            String message;
+            String message = "ok";
             Object data;
             try {
                 synchronized (store) { // one request at a time changes the store
                     data = h.handle(r);
                 }
-                message = r.message;
                 if (data instanceof byte[]) { // a raw answer, no envelope
                     send(ex, 200, "text/plain", (byte[]) data);
                     return;
@@ -255,6 +259,7 @@ public class StubServer {
                 if (data instanceof Reply) {
                     status = ((Reply) data).status;
                     ret = ((Reply) data).ret;
+                    message = ((Reply) data).message;
                     data = ((Reply) data).data;
                 }
             } catch (Fail f) {
@@ -763,8 +768,7 @@ public class StubServer {
             if (!store.takeSmsCode(r.s("phone"), r.s("code"))) throw new Fail(551, 200, "验证码错误");
             u.addProperty("phone", r.s("phone"));
             if (r.has("password")) u.addProperty("password", r.s("password"));
-            r.message = "绑定成功"; // PhoneActivity toasts it
-            return userOut(u);
+            return new Reply(200, 200, userOut(u), "绑定成功"); // PhoneActivity toasts it
         });
         on("user/password", r -> {
             JsonObject u = store.userByPhone(r.s("phone"));
