@@ -222,8 +222,10 @@ public class ProfileTest extends AppTestBase {
         NewsDetailActivity detail = follow(shadowOf(moments).getNextStartedActivity(), NewsDetailActivity.class);
         shows(detail, "第一次画猫");
         ListView comments = (ListView) detail.findViewById(R.id.newsDetailListView);
-        comments.setSelection(1); // the newest comment, below the post
-        waitFor(() -> visibleTexts(comments).contains("画得真好！")); // the post's comment
+        waitFor(() -> { // the post comes with the intent, its comments later: select once they are in
+            comments.setSelection(1); // the newest comment, below the post
+            return visibleTexts(comments).contains("画得真好！"); // the post's comment
+        });
 
         ((EditText) detail.findViewById(R.id.et_comment_input)).setText("谢谢老师");
         tap(detail.findViewById(R.id.btn_comment));
