@@ -52,7 +52,7 @@ public class StubServer {
         }
     }
 
-    /** A reply whose envelope status (and "ret") differ from 200. */
+    /** A reply that sets the envelope's status, "ret" and message beside the answer's data. */
     static class Reply {
         final int status, ret;
         final Object data;
@@ -1089,7 +1089,7 @@ public class StubServer {
             JsonObject coupon = usableCoupons(uid(u), num(c, "degree")).stream().findFirst().orElse(null);
             double rate = coupon == null ? 1 : dbl(coupon, "discount"); // a coupon's discount is a rate
             return o("price", price, "courseId", num(c, "id"), "name", str(c, "title"), "courseDegree", num(c, "degree"),
-                    "userCouponId", num(coupon, "id"), "couponName", str(coupon, "name"), "couponDiscount", price - price * rate,
+                    "userCouponId", num(coupon, "id"), "couponName", coupon == null ? null : str(coupon, "name"), "couponDiscount", price - price * rate,
                     "finalPrice", price * rate);
         });
         on("course/joinNew", r -> {
@@ -1128,8 +1128,8 @@ public class StubServer {
             List<JsonObject> ls = store.sortedDesc(lessons(r.l("course")));
             return page(ls, r, "movieList", this::bookRow);
         });
-        on("course/search", r -> r.form ? page(store.sortedDesc(store.where("courses", c -> str(c, "title").contains(r.s("keyword"))
-                || str(c, "description").contains(r.s("keyword")))), r, "list", c -> courseOut(c, r.meId()))
+        on("course/search", r -> r.form ? page(store.sortedDesc(store.where("courses", c -> "normal".equals(str(c, "kind")) && (str(c, "title").contains(r.s("keyword"))
+                || str(c, "description").contains(r.s("keyword"))))), r, "list", c -> courseOut(c, r.meId()))
                 // the picture-book search sends its keyword in the URL and opens each row as a lesson, as course/getList's rows
                 : page(store.sortedDesc(store.where("lessons", l -> "picturebook".equals(str(store.find("courses", num(l, "course")), "kind"))
                 && str(l, "name").contains(r.s("keyword")))), r, "list", this::bookRow));

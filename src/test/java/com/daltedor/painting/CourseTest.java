@@ -150,6 +150,7 @@ public class CourseTest extends AppTestBase {
         tap(course.findViewById(R.id.bt_join));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_success).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.weixin_pay_layout) != null);
+        assertEquals("无优惠券", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.youhui)).getText().toString());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.weixin_pay_layout));
         waitFor(() -> server.store().orders().size() == 1);
         server.store().markPaid(server.store().orders().get(0).get("orderCode").getAsString());
@@ -157,9 +158,10 @@ public class CourseTest extends AppTestBase {
         waitFor(() -> paid.findViewById(R.id.videoView).isShown());
     }
 
-    /** J37: the course tab's search bar opens the search; searching a name lists the course, which opens. */
+    /** J37: the course tab's search bar opens the search; searching a name lists the course (no live course), which opens. */
     @Test
     public void searchCourseByName() throws Exception {
+        server.store().find("courses", 301).addProperty("title", "直播：素描静物");
         signIn(STUDENT_PHONE);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_turtrial).performClick();
@@ -175,6 +177,7 @@ public class CourseTest extends AppTestBase {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(search, "素描进阶");
         assertFalse(visibleTexts(search).contains("水彩入门"));
+        assertFalse(visibleTexts(search).contains("直播：素描静物"));
 
         ListView results = search.findViewById(R.id.search_gridView);
         results.performItemClick(results.getChildAt(0), 0, 0);
