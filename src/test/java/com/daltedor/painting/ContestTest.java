@@ -138,9 +138,14 @@ public class ContestTest extends AppTestBase {
         assertEquals(View.VISIBLE, row(ranked, "林老师").findViewById(R.id.img_pk_first).getVisibility());
     }
 
-    /** J26: the message centre's activity row opens the activity centre; row 0 shows the card activity's rules. */
+    /**
+     * J26: the message centre's activity row opens the activity centre; row 0 shows the card activity's rules,
+     * counting down the days, hours and minutes left until the stored end; an ended activity counts none.
+     */
     @Test
     public void activityCentreAndRules() {
+        JsonObject activity = server.store().find("activities", 1);
+        activity.addProperty("endtime", System.currentTimeMillis() + ((3 * 24 + 5) * 60 + 30) * 60000L + 30000);
         signIn(STUDENT_PHONE);
         Activity centre = openActivityCentre();
         RecyclerView rows = centre.findViewById(R.id.id_message_recyclerView);
@@ -149,20 +154,9 @@ public class ContestTest extends AppTestBase {
         Activity rule = follow(shadowOf(centre).getNextStartedActivity(), ActiveRuleActivity.class);
         shows(rule, "集齐五种卡片兑换礼物");
         assertTrue(visibleTexts(rule).contains("2018.01.01-2099.12.31"));
+        waitFor(() -> visibleTexts(rule.findViewById(R.id.countDownTimer)).equals(java.util.List.of("03", "天", "05", "时", "30", "分")));
         rule.findViewById(R.id.tv_go_mycard).performClick();
         assertEquals(MyCardActivity.class.getName(), shadowOf(rule).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** J26: the rules count down the days, hours and minutes left until the stored end; an ended activity counts none. */
-    @Test
-    public void rulesCountDownTheTimeLeft() {
-        JsonObject activity = server.store().find("activities", 1);
-        activity.addProperty("endtime", System.currentTimeMillis() + ((3 * 24 + 5) * 60 + 30) * 60000L + 30000);
-        signIn(STUDENT_PHONE);
-        Activity centre = openActivityCentre();
-        click(centre.findViewById(R.id.id_message_recyclerView), 0);
-        Activity rule = follow(shadowOf(centre).getNextStartedActivity(), ActiveRuleActivity.class);
-        waitFor(() -> visibleTexts(rule.findViewById(R.id.countDownTimer)).equals(java.util.List.of("03", "天", "05", "时", "30", "分")));
         activity.addProperty("endtime", System.currentTimeMillis() - 60000);
         Activity ended = follow(rule.getIntent(), ActiveRuleActivity.class);
         shows(ended, "集齐五种卡片兑换礼物");

@@ -146,8 +146,10 @@ public class LiveTest extends AppTestBase {
                 || list.getChildAt(0).findViewById(R.id.tv_delete).isShown());
     }
 
+    /** The tutorials tab lists the daily courses; a guide opens, and a published one opens its pages with the share mark, not 上传. */
     @Test
     public void theTutorialsTabListsTheDailyCoursesAndOpensOne() {
+        server.store().find("movies", storedDraft("画完的花")).addProperty("type", 2);
         signIn(STUDENT_PHONE);
         MainActivity main = openTab(R.id.layout_homework, "每日一画");
         clickRow((RecyclerView) main.findViewById(R.id.recyclerview_product_list), "每日一画");
@@ -161,17 +163,6 @@ public class LiveTest extends AppTestBase {
         // its seeded picture is drawn (a plain one the server makes), and the opened guide counts a read on the list
         waitFor(() -> ((ImageView) guide.findViewById(R.id.img_course_guide)).getDrawable() != null);
         shows(follow(intent, PerPaintActivity.class), "阅读1");
-    }
-
-    /** A student opens a published daily course: its pages show with the share mark, not 上传. */
-    @Test
-    public void aStudentOpensAPublishedDailyCourseWithShareNotUpload() {
-        server.store().find("movies", storedDraft("画完的花")).addProperty("type", 2);
-        signIn(STUDENT_PHONE);
-        MainActivity main = openTab(R.id.layout_homework, "每日一画");
-        clickRow((RecyclerView) main.findViewById(R.id.recyclerview_product_list), "每日一画");
-        PerPaintActivity lessons = follow(shadowOf(main).getNextStartedActivity(), PerPaintActivity.class);
-        shows(lessons, "画完的花");
         clickRow((RecyclerView) lessons.findViewById(R.id.id_recyclerview), "画完的花");
         PublishUpCourseActivity up = follow(shadowOf(lessons).getNextStartedActivity(), PublishUpCourseActivity.class);
         assertTrue(up.findViewById(R.id.imageButton_right_01).isShown() && !up.findViewById(R.id.tv_up).isShown());

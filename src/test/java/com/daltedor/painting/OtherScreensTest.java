@@ -163,10 +163,13 @@ public class OtherScreensTest extends AppTestBase {
         assertFalse(visibleTexts(work).contains("示范：一片银杏叶"));
     }
 
-    /** The homework tab's 加载更多 adds the topics past the first ten, each once. */
+    /**
+     * The homework tab's 加载更多 adds the topics past the first ten, each once; an empty last page ends the footer's
+     * loading, and 选择作业 lists the first page.
+     */
     @Test
     public void homeworkTopicsPageOnPastTheFirstTen() {
-        for (int i = 1; i <= 9; i++) {
+        for (int i = 1; i <= 17; i++) { // 20 with the seed's: two whole pages, then an empty one
             JsonObject h = new JsonObject();
             h.addProperty("title", "作业" + i);
             h.addProperty("poster", "http://images.painting.example/homework/501.jpg");
@@ -178,14 +181,23 @@ public class OtherScreensTest extends AppTestBase {
         homeworks.setSelection(10);
         frame();
         tap(homeworks.findViewById(R.id.txt_content));
-        waitFor(() -> homeworks.getCount() == 12 + 1);
+        waitFor(() -> homeworks.getCount() == 20 + 1);
         Set<String> titles = new HashSet<>();
-        for (int i = 0; i < 12; i++) titles.add(((HomeWorkBean) homeworks.getItemAtPosition(i)).title);
+        for (int i = 0; i < 20; i++) titles.add(((HomeWorkBean) homeworks.getItemAtPosition(i)).title);
         Set<String> stored = new HashSet<>();
         server.store().table("homeworks").forEach(h -> stored.add(h.get("title").getAsString()));
         assertEquals(stored, titles);
-        homeworks.setSelection(11);
+        homeworks.setSelection(19);
         waitFor(() -> visibleTexts(homeworks).contains("画一棵树")); // the oldest, from the next page
+        TextView footer = homeworks.findViewById(R.id.txt_content);
+        footer.performClick(); // the page after the last: empty
+        assertEquals("加载中…", footer.getText().toString());
+        waitFor(() -> visibleTexts(homeworks).contains("加载更多")); // the footer settles once the empty page is in
+        assertEquals(20 + 1, homeworks.getCount());
+
+        ListView topics = (ListView) Robolectric.buildActivity(SelectHomeWorkActivity.class).setup().get().findViewById(R.id.listView);
+        assertEquals(10, topics.getAdapter().getCount()); // the first page, saved by the refresh
+        assertEquals("作业17", ((HomeWorkBean) topics.getAdapter().getItem(0)).title);
     }
 
     /**

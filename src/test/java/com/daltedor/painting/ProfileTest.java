@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -80,7 +81,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("喜欢画画", text(me, R.id.tv_signature));
         assertEquals("0", text(me, R.id.tv_fans_count));
         assertEquals("1", text(me, R.id.tv_focus_count));
-        assertEquals(1, me(STUDENT_PHONE).get("sex").getAsInt()); // 男
+        assertTrue(me.findViewById(R.id.img_sex).isShown()); // the seed's sex 1, 男
         assertEquals(R.drawable.sex_nan, shadowOf(((ImageView) me.findViewById(R.id.img_sex)).getDrawable()).getCreatedFromResId());
     }
 
@@ -187,6 +188,7 @@ public class ProfileTest extends AppTestBase {
         ((EditText) phone.findViewById(R.id.et_psw)).setText("654321");
         tap(phone.findViewById(R.id.btn_register));
         waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // its progress dialog went before the screen closed
         assertEquals(2, server.store().userByPhone("13900000009").get("userId").getAsLong());
         assertTrue(ShadowToast.showedToast("13900000009"));
         assertTrue(ShadowToast.showedToast("绑定成功"));
@@ -194,7 +196,9 @@ public class ProfileTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // back to the main screen below, the screens above it closed: no second main screen
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
-        assertTrue(visibleTexts(Robolectric.buildActivity(UserInfoActivity.class).setup().get()).contains("13900000009"));
+        assertFalse(main.isFinishing());
+        tap(userCenter(main).findViewById(R.id.tv_edit));
+        shows(follow(shadowOf(main).getNextStartedActivity(), UserInfoActivity.class), "13900000009");
     }
 
     /**
@@ -221,6 +225,8 @@ public class ProfileTest extends AppTestBase {
         list.performItemClick(list.getChildAt(1), 1, 1);
         NewsDetailActivity detail = follow(shadowOf(moments).getNextStartedActivity(), NewsDetailActivity.class);
         shows(detail, "第一次画猫");
+        tap(detail.findViewById(R.id.img_follow)); // its author is me
+        waitFor(() -> "不能关注自己".equals(ShadowToast.getTextOfLatestToast()));
         ListView comments = (ListView) detail.findViewById(R.id.newsDetailListView);
         waitFor(() -> { // the post comes with the intent, its comments later: select once they are in
             comments.setSelection(1); // the newest comment, below the post
@@ -390,10 +396,16 @@ public class ProfileTest extends AppTestBase {
         waitFor(() -> server.store().follows(uid(TEACHER_PHONE), painter.get("userId").getAsLong()));
         assertEquals(View.VISIBLE, row.findViewById(R.id.hasconcerd).getVisibility());
         assertEquals(View.VISIBLE, results.getChildAt(1).findViewById(R.id.guanzhu).getVisibility());
+        assertFalse(results.getChildAt(1).findViewById(R.id.huxianguanzhu).isShown()); // a fan I don't follow: not mutual
         results.invalidateViews(); // rows drawn again keep the follow
         frame();
         assertEquals(View.VISIBLE, results.getChildAt(0).findViewById(R.id.hasconcerd).getVisibility());
         assertEquals(View.GONE, results.getChildAt(0).findViewById(R.id.guanzhu).getVisibility());
+        tap(results.getChildAt(1).findViewById(R.id.guanzhu)); // following the fan back makes it mutual
+        waitFor(() -> server.store().follows(uid(TEACHER_PHONE), uid(STUDENT_PHONE)));
+        results.invalidateViews();
+        frame();
+        assertTrue(results.getChildAt(1).findViewById(R.id.huxianguanzhu).isShown());
         // a second search on the same screen
         input.setText("林老");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

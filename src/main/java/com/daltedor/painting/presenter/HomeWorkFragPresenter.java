@@ -95,9 +95,10 @@ public class HomeWorkFragPresenter implements Presenter {
                         JSONArray arrayList = jsonData.getJSONArray("homeworks");
                         List<HomeWorkBean> list = JSON.parseArray(arrayList.toString(),HomeWorkBean.class);
                         homeWorkFragView.renderHomeWorkFragView(list,isLoadMore);
-                        // The cache is overwritten by load-more pages too, so it holds the last
-                        // page fetched, not the whole list.
-                        homeWorkFragView.saveNetWorkDataForCache(string);
+                        // Only a refresh (the first page) is cached; load-more pages are not.
+                        if (!isLoadMore) {
+                            homeWorkFragView.saveNetWorkDataForCache(string);
+                        }
                         borderId = jsonData.getInteger("borderId");
                     }
                 } catch (JSONException e) {

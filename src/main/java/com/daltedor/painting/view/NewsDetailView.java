@@ -17,9 +17,9 @@ public interface NewsDetailView {
      */
     void renderPageByData(NewsFragBean newsFragBean,boolean isApraiseSatus);
     /**
-     * total is the full comment count, which can be larger than the size of the list passed in.
+     * borderId is the cursor of this page's last comment, passed back to ask for the next page.
      */
-    void renderCommentList(List<PostCommentBean> commentBeanList,Integer total);
+    void renderCommentList(List<PostCommentBean> commentBeanList,Integer borderId);
     /**
      * state is the new praise state after the request.
      */

@@ -244,13 +244,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
     public void renderCommentList(List<PostCommentBean> list, Integer bordId) {
         this.bordId = bordId;
         // A next page goes below the comments shown; a first page replaces them.
-        if (isLoadMore) {
-            commentBeanList.addAll(list);
-        } else {
-            commentBeanList = list;
-        }
-        mAdapter.setCommentData(commentBeanList);
-        mAdapter.notifyDataSetChanged();
+        mAdapter.setCommentList(isLoadMore, list);
     }
 
     @Override

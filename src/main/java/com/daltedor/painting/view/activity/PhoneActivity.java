@@ -294,7 +294,8 @@ public class PhoneActivity extends BaseActivity implements ChangePhoneView{
     @Override
     public void hideProgressBar() {
         Handler handler = new Handler();
-        // The progress dialog stays visible for 500 ms after the response is handled.
+        // The progress dialog stays visible for 500 ms after the response is handled, unless the
+        // screen closes first.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -305,6 +306,7 @@ public class PhoneActivity extends BaseActivity implements ChangePhoneView{
         // Only a status code of 200 goes back to the main screen, closing the screens above it; any
         // other code leaves the user here.
         if(code == 200){
+            hud.dismiss();
             startActivity(new Intent(this,MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
     }

@@ -39,8 +39,9 @@ public class HomeWorkFragAdapter extends BaseAdapter {
     }
 
     /**
-     * Null or empty data is ignored, so the old rows stay. A refresh takes the caller's list
-     * itself, and later load-more calls add to that same list.
+     * Null or empty data keeps the old rows, but still notifies, so a paging list's footer stops
+     * loading. A refresh takes the caller's list itself, and later load-more calls add to that
+     * same list.
      */
     public void setData(List<HomeWorkBean> data, boolean isLoadMore) {
         if (data != null && data.size() > 0) {
@@ -49,8 +50,8 @@ public class HomeWorkFragAdapter extends BaseAdapter {
             } else {
                 mListData = data;
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override

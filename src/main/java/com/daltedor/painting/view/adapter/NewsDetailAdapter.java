@@ -372,9 +372,8 @@ public class NewsDetailAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // This passes the state it wants next, not the current one. Unlike the other
-                // clicks, it has no null check. The id sent is mData.id, even though the parameter
-                // is named userID.
-                iDynamicDetail.onFollowIconClicked(!mData.hasConcerned, mData.id);
+                // clicks, it has no null check. The id sent is the author's userId.
+                iDynamicDetail.onFollowIconClicked(!mData.hasConcerned, mData.userId);
             }
         });
     }
@@ -400,11 +399,12 @@ public class NewsDetailAdapter extends BaseAdapter {
 
     /**
      * When b is true, the new comments are added after the existing ones; when false, the existing
-     * list is replaced. A null or empty input changes nothing, so this call cannot be used to
-     * clear the comments.
+     * list is replaced. A null or empty input keeps the comments (it only notifies, so a paging
+     * list's footer stops loading), so this call cannot be used to clear the comments.
      */
     public void setCommentList(boolean b, List<PostCommentBean> postCommentBeanList) {
         if (postCommentBeanList == null || postCommentBeanList.size() <= 0) {
+            notifyDataSetChanged();
             return;
         }
         if (b) {

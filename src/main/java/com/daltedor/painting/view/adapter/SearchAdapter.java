@@ -117,11 +117,11 @@ public class SearchAdapter extends BaseAdapter {
             viewHolder.huxianguanzhu.setVisibility(View.GONE);
             viewHolder.hasconced.setVisibility(View.GONE);
         }
-        // A follower shown as mutual hides the followed label but leaves its space (INVISIBLE),
-        // whatever guanzhu is.
+        // A followed follower shown as mutual hides the followed label but leaves its space
+        // (INVISIBLE).
         final  boolean hasconcerd=list.get(position).myFans;
         //互相关注
-        if (hasconcerd){
+        if (guanzhu && hasconcerd){
             viewHolder.huxianguanzhu.setVisibility(View.VISIBLE);
             viewHolder.hasconced.setVisibility(View.INVISIBLE);
         }
