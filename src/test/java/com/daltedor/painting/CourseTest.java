@@ -65,7 +65,7 @@ public class CourseTest extends AppTestBase {
         shows(course, "水彩风景");
     }
 
-    /** J38/J39: a card on the course tab opens the free course; joining it unlocks the player and its first lesson plays (an MP4 is served). */
+    /** J38/J39: a card on the course tab opens the free course; joining it unlocks the player, drops the catalogue's 加入学习 footer, and its first lesson plays (an MP4 is served). */
     @Test
     public void joinFreeCourseAndPlayFirstLesson() throws Exception {
         signIn(STUDENT_PHONE);
@@ -76,10 +76,11 @@ public class CourseTest extends AppTestBase {
         Activity course = follow(shadowOf(main).getNextStartedActivity(), CourseDetailActivity.class);
         shows(course, "平涂与渐变");
         assertFalse(course.findViewById(R.id.videoView).isShown());
+        assertEquals(1, catalogFooters(course)); // 加入学习
 
         tap(course.findViewById(R.id.bt_join));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_success).performClick();
-        waitFor(() -> course.findViewById(R.id.videoView).isShown());
+        waitFor(() -> course.findViewById(R.id.videoView).isShown() && catalogFooters(course) == 0);
         assertTrue(enrolled(101, "joined"));
 
         String url = "http://media.example/video/1011.mp4";
@@ -92,16 +93,17 @@ public class CourseTest extends AppTestBase {
     }
 
     /**
-     * J39: the paid course's intro reads its ages and its teacher's title; it is bought with a rate coupon and charged
+     * J39: the paid course's intro reads its ages, prices and its teacher's title; it is bought with a rate coupon and charged
      * what the sheet shows; the payment stand-in answers unpaid, so its locked lesson stays locked.
      */
     @Test
     public void paidCourseWithCouponStaysLockedAfterUnpaidPayment() throws Exception {
         server.store().find("users", 1).addProperty("title", "素描讲师");
+        server.store().find("courses", 102).addProperty("vipPrice", 79);
         signIn(STUDENT_PHONE);
         Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("beanbean", 102L)).setup().get();
         shows(course, "明暗五调子");
-        assertTrue(visibleTexts(course).contains("7-12 岁小朋友"));
+        assertTrue(visibleTexts(course).containsAll(Arrays.asList("7-12 岁小朋友", "￥99.0", "￥79.0")));
         assertTrue(visibleTexts(course).contains("(素描讲师)"));
         assertEquals(1, Collections.frequency(visibleTexts(course), "明暗五调子"));
 
@@ -228,6 +230,11 @@ public class CourseTest extends AppTestBase {
     private static boolean enrolled(long course, String flag) {
         return server.store().where("enrollments", e -> e.get("course").getAsLong() == course
                 && e.get("userId").getAsLong() == 2 && e.get(flag).getAsBoolean()).size() == 1;
+    }
+
+    /** The footers under the course's catalogue as it stands now (the pages are built again once the page data is in). */
+    private static int catalogFooters(Activity course) {
+        return ((ListView) course.findViewById(R.id.catalog_list)).getFooterViewsCount();
     }
 
     /** The course titles the category's first page lists. */

@@ -72,6 +72,10 @@ public class LessonTest extends AppTestBase {
 
         article.findViewById(R.id.iv_praise_num).performClick();
         waitFor(() -> server.store().where("praises", p -> "movie".equals(p.get("kind").getAsString())).size() == 1);
+        Activity again = follow(clickCatalog("线描的工具"), CourseInformationDetailActivity.class);
+        waitFor(() -> "1".contentEquals(((TextView) again.findViewById(R.id.tv_praise_num)).getText()));
+        assertTrue(again.findViewById(R.id.iv_praise_num_yes).getVisibility() == View.VISIBLE
+                && again.findViewById(R.id.iv_praise_num).getVisibility() != View.VISIBLE); // opened again, it reads praised
 
         ((EditText) article.findViewById(R.id.et_comment_input_all)).setText("工具准备好了");
         article.findViewById(R.id.btn_comment_all).performClick();

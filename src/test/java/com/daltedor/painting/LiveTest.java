@@ -392,6 +392,7 @@ public class LiveTest extends AppTestBase {
         opened.findViewById(R.id.tv_preview).performClick(); // under the draft's name, not retyped
         PublishUpCourseActivity up = follow(shadowOf(opened).getNextStartedActivity(), PublishUpCourseActivity.class);
         assertTrue(up.findViewById(R.id.tv_up).isShown() && !up.findViewById(R.id.imageButton_right_01).isShown());
+        shows(up, "3\""); // the page's recorded length
         up.findViewById(R.id.rl_right_01).performClick();
         waitFor(() -> shadowOf(up).peekNextStartedActivity() != null);
         shows(follow(shadowOf(up).getNextStartedActivity(), PerPaintActivity.class), "画完的花");
@@ -405,6 +406,7 @@ public class LiveTest extends AppTestBase {
         signIn(TEACHER_PHONE);
         long draft = storedDraft("画完的花");
         PublishPreDayCourseActivity opened = openDraft("画完的花");
+        shows(opened, "3\""); // the page's recorded length
         opened.findViewById(R.id.tv_title_rigth).performClick(); // under the draft's name, not retyped
         waitFor(() -> shadowOf(opened).peekNextStartedActivity() != null);
         CourseShareActivity share = follow(shadowOf(opened).getNextStartedActivity(), CourseShareActivity.class);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.daltedor.painting.appdata.manager.AudioPlayManager;
 import com.daltedor.painting.bean.HomeWorkBean;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.daltedor.painting.view.activity.InformationDetailActivity;
 import com.daltedor.painting.view.activity.MainActivity;
@@ -212,12 +213,22 @@ public class OtherScreensTest extends AppTestBase {
 
     /**
      * J52: nothing hosts HomeFragment or CoursePicTextFragment; hosted in MainActivity. The home page's
-     * search bar opens search; the articles list the server's news by day and one opens its detail.
+     * search bar opens search and its grid shows the members' posts; the articles list the server's news by
+     * day and one opens its detail.
      */
     @Test
     public void homeNewsSearchesAndOpensAnArticle() {
+        JsonObject post = new JsonObject();
+        post.addProperty("userId", uid(TEACHER_PHONE));
+        post.addProperty("content", "院子里的小狗");
+        JsonArray pictures = new JsonArray();
+        pictures.add("http://images.painting.example/dyn/703.jpg");
+        post.add("pictures", pictures);
+        server.store().insert("dynamics", post);
         signIn(STUDENT_PHONE);
-        MainActivity main = host(new HomeFragment());
+        HomeFragment home = new HomeFragment();
+        MainActivity main = host(home);
+        waitFor(() -> visibleTexts(home.getView()).contains("院子里的小狗"));
         main.findViewById(R.id.search_bar).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 

@@ -21,6 +21,8 @@ public class InforDetailBean implements Serializable {
 
     public String url;
 
+    public boolean hasPraised;
+
     /**
      * Starts empty rather than null.
      */

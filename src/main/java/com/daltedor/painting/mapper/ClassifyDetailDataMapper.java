@@ -95,6 +95,7 @@ public class ClassifyDetailDataMapper extends BaseModelDataMapper {
             list.commentNumber=commentNumber;
             list.url=url;
             list.title=jsonObject.getString("title");
+            list.hasPraised=jsonObject.optBoolean("hasPraised");
             String s = jsonObject.optString("commentList");
             commentListBeen = JSONArray.parseArray(s, CommentListBean.class);
             list.commentListBeen=commentListBeen;

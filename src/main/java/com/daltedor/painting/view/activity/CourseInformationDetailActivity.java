@@ -25,7 +25,6 @@ import com.daltedor.painting.bean.CommitBean;
 import com.daltedor.painting.bean.CourseCommentListBean;
 import com.daltedor.painting.bean.CourseInforDetailBean;
 import com.daltedor.painting.bean.InforDetailBean;
-import com.daltedor.painting.bean.NewsFragBean;
 import com.daltedor.painting.bean.VideoList;
 import com.daltedor.painting.commentdialog.DialogUtil;
 import com.daltedor.painting.internal.HasComponent;
@@ -267,9 +266,8 @@ public class CourseInformationDetailActivity extends BaseActivity implements Has
         readNumber.setText("阅读次数 " + courseInforDetailBean.readNumber);
         tv_praise_num.setText(courseInforDetailBean.praiseNumber + "");
         tv_flag_number.setText(courseInforDetailBean.commentNumber + "");
-        // A fresh NewsFragBean is created on each call. The praised state therefore starts from
-        // the bean's default and lasts only until the next refetch.
-        final NewsFragBean data = new NewsFragBean();
+        // The praised state is the loaded detail's own.
+        final CourseInforDetailBean data = courseInforDetailBean;
 
         if (!data.hasPraised) {
             iv_praise_num_yes.setVisibility(View.INVISIBLE);

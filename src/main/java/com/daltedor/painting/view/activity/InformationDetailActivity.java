@@ -25,7 +25,6 @@ import com.daltedor.painting.R;
 import com.daltedor.painting.appdata.entity.YiXiuUser;
 import com.daltedor.painting.appdata.utils.SharePreferenceManager;
 import com.daltedor.painting.bean.InforDetailBean;
-import com.daltedor.painting.bean.NewsFragBean;
 import com.daltedor.painting.commentdialog.DialogUtil;
 import com.daltedor.painting.internal.HasComponent;
 import com.daltedor.painting.internal.components.ClassifyDetailComponent;
@@ -262,9 +261,8 @@ public class InformationDetailActivity extends BaseActivity implements HasCompon
         //赞数量
         tv_praise_num.setText(inforDetailBean.praiseNumber+"");
         tv_flag_number.setText(inforDetailBean.commentNumber);
-        // This is a new, empty bean, not one taken from the loaded detail. The praise icons and
-        // the praise click below read its hasPraised flag.
-        final NewsFragBean data =new NewsFragBean();
+        // The praise icons and the praise click below read the loaded detail's hasPraised flag.
+        final InforDetailBean data =inforDetailBean;
         if(!data.hasPraised){
             iv_praise_num_yes.setVisibility(View.INVISIBLE);
             iv_praise_num.setVisibility(View.VISIBLE);

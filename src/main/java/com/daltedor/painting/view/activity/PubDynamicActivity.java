@@ -183,8 +183,12 @@ public class PubDynamicActivity extends BaseActivity implements View.OnClickList
                 startActivityForResult(intentPick, PICK_PHOTO);
                 break;
             case R.id.img_close_inner:
+                // The removed picture is not sent by 发布, and the picker shows its add mark again.
+                url = null;
                 img_camera.setVisibility(View.INVISIBLE);
+                img_camera_original.setImageURI((String) null);
                 img_camera_original.setVisibility(View.VISIBLE);
+                img_close_inner.setVisibility(View.GONE);
                 break;
             case R.id.img_play:
                 // On API 23 and up, the recorder opens only when both storage permissions are
@@ -313,6 +317,7 @@ public class PubDynamicActivity extends BaseActivity implements View.OnClickList
             @Override
             public void run() {
                 img_camera_original.setImageURI(data);
+                img_close_inner.setVisibility(View.VISIBLE);
             }
         });
     }

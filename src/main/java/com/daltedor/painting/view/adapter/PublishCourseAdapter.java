@@ -140,7 +140,7 @@ public class PublishCourseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             audioPlayItemPublishCourse.setVisibility(View.VISIBLE);
 
-            audioPlayItemPublishCourse.setAudioDate(list.get(position).voice, 50);
+            audioPlayItemPublishCourse.setAudioDate(list.get(position).voice, list.get(position).duration);
             recoder_play.setVisibility(View.GONE);
             img_play.setVisibility(View.GONE);
 

@@ -99,11 +99,15 @@ public class CourseCatalogFragment extends BaseFragment implements CourseCatalog
     }
 
     public void isJoinCourse(boolean isJoinCourse) {
-
+        isJoin = isJoinCourse;
     }
 
     public void setData(CoursePageData data) {
-
+        isJoinCourse(data.join);
+        // Once the course is joined its 加入学习 footer goes.
+        if (isJoin && footview != null) {
+            mListView.removeFooterView(footview);
+        }
     }
 
     public void setActivityView(CourseDetailView activityView) {

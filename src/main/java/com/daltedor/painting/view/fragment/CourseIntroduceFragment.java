@@ -218,8 +218,8 @@ public class CourseIntroduceFragment extends BaseFragment implements View.OnClic
         }else {
             tv_vip.setVisibility(View.VISIBLE);
             tv_discount.setVisibility(View.VISIBLE);
-            buyType.setText("￥8");
-            tv_discount.setText("￥418");
+            buyType.setText("￥" + mCoursePageData.price);
+            tv_discount.setText("￥" + mCoursePageData.vipPrice);
         }
 
         //精品课程

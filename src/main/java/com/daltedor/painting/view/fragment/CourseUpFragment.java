@@ -73,8 +73,7 @@ public class CourseUpFragment extends BaseFragment {
             if(bd.getSerializable("lid")!=null) {
                 PublishCourseBean publishCourseBean= (PublishCourseBean) bd.getSerializable("lid");
                 Glide.with(mContext).load(publishCourseBean.picture).into(img_course_guide);
-                // The second argument is passed to AudioPlayItem as is.
-                btn_play.setAudioDate(publishCourseBean.voice,50);
+                btn_play.setAudioDate(publishCourseBean.voice,publishCourseBean.duration);
                 btn_play.startPlay();     //播放音频
                 animationIV.setImageResource(R.drawable.loading_progress_voice);
                 // The cast only holds if loading_progress_voice is an animation-list drawable.

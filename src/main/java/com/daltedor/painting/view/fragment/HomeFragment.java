@@ -17,6 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.daltedor.painting.R;
 import com.daltedor.painting.appdata.utils.ACache;
 import com.daltedor.painting.bean.DynamicRelatedBean;
@@ -189,7 +190,18 @@ public class HomeFragment extends BaseFragment implements HomeNewsView,HomeNewsL
 
     @Override
     public void renderPageByData(boolean isLoadMore, List<NewsFragBean> listData) {
-
+        // The grid's rows are DynamicRelatedBean: each article is carried over by the fields both
+        // beans share.
+        List<DynamicRelatedBean> list = JSON.parseArray(JSON.toJSONString(listData), DynamicRelatedBean.class);
+        if (isLoadMore) {
+            if (list.size() == 0) {
+                newsListAdapter.setLoadEndView(R.layout.loadmore_end_footer);
+            } else {
+                newsListAdapter.setLoadMoreData(list);
+            }
+        } else {
+            newsListAdapter.setNewData(list);
+        }
     }
 
     @Override
