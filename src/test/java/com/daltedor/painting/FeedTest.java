@@ -365,26 +365,32 @@ public class FeedTest extends AppTestBase {
         String url = toPublish.getStringExtra("url");
         assertNotNull(server.store().blob(url.replaceFirst("^http://[^/]+/", "")));
 
-        // the picture is removed, its ✗ goes; another one is picked and the ✗ is back
-        tap(publish.findViewById(R.id.img_close_inner));
-        assertFalse(publish.findViewById(R.id.img_close_inner).isShown());
-        tap(publish.findViewById(R.id.img_camera_original));
-        Intent toPicker = shadowOf(publish).getNextStartedActivityForResult().intent;
-        shadowOf(publish).receiveResult(toPicker, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
-        waitFor(() -> publish.findViewById(R.id.img_close_inner).isShown());
-
         ((EditText) publish.findViewById(R.id.editContent)).setText("我的第一幅水彩");
         publish.findViewById(R.id.tv_publish).performClick();
         waitFor(publish::isFinishing);
         assertEquals(2018, shadowOf(publish).getResultCode());
         JsonObject saved = server.store().posts().get(server.store().posts().size() - 1);
         assertEquals("我的第一幅水彩", saved.get("content").getAsString());
-        String picture = saved.getAsJsonArray("pictures").get(0).getAsString();
-        assertTrue(!url.equals(picture) && server.store().blob(picture.replaceFirst("^http://[^/]+/", "")) != null);
+        assertEquals(url, saved.getAsJsonArray("pictures").get(0).getAsString());
 
         shadowOf(main).receiveResult(toPublish, 2018, new Intent());
         waitFor(() -> "我的第一幅水彩".equals(adapter(main).getItem(0).content));
         shows(main, "我的第一幅水彩");
+
+        // a removed picture's ✗ goes (and comes back with a newly picked one); 发布 sends no removed picture
+        PubDynamicActivity again = follow(toPublish(main), PubDynamicActivity.class);
+        tap(again.findViewById(R.id.img_close_inner));
+        assertFalse(again.findViewById(R.id.img_close_inner).isShown());
+        tap(again.findViewById(R.id.img_camera_original));
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
+        waitFor(() -> again.findViewById(R.id.img_close_inner).isShown());
+        tap(again.findViewById(R.id.img_close_inner));
+        ((EditText) again.findViewById(R.id.editContent)).setText("只写几个字");
+        again.findViewById(R.id.tv_publish).performClick();
+        waitFor(again::isFinishing);
+        JsonObject text = server.store().posts().get(server.store().posts().size() - 1);
+        assertEquals("只写几个字", text.get("content").getAsString());
+        assertEquals(0, text.getAsJsonArray("pictures").size());
     }
 
     /** The feed's publish button: a picture is picked, then the publish screen is started. */
