@@ -257,7 +257,7 @@ public class OtherScreensTest extends AppTestBase {
         assertEquals(901L, toArticle.getLongExtra("id", 0));
     }
 
-    /** The article shows its read count, and a praise and a comment reach the server. */
+    /** The article shows its read count, and a praise and a comment reach the server; it stays praised. */
     @Test
     public void articleCountsAReadAndTakesAPraiseAndAComment() {
         long me = signIn(STUDENT_PHONE).yiXiuUser.userId;
@@ -269,6 +269,7 @@ public class OtherScreensTest extends AppTestBase {
         article.findViewById(R.id.btn_comment_all).performClick();
         waitFor(() -> server.store().comments().stream().anyMatch(c -> "很实用".equals(c.get("content").getAsString())));
         shows(article, "很实用");
+        assertTrue(article.findViewById(R.id.iv_praise_num_yes).isShown()); // the detail loaded again keeps the praise
     }
 
     /** Hosts a fragment nothing in the app hosts in MainActivity, which builds the HomeFragComponent it reads. */

@@ -197,7 +197,8 @@ public class ClassifyDetailPresenter implements Presenter {
         try {
             JSONObject jsonObject = new JSONObject();
             GetInforDataSubscriber subscriber = new GetInforDataSubscriber();
-            mUseCase.getInformationDetail(subscriber, informationId);
+            YiXiuUser userInfo = AppApplication.getInstance().getUserInfo();
+            mUseCase.getInformationDetail(subscriber, informationId, userInfo == null ? null : userInfo.token);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -309,7 +309,7 @@ public interface JsonCommonService {
 
     //homepage/infoDetail 图文信息详情
     @POST("homepage/infoDetail")
-    Observable<String> getInformationDetail(@Query("info") long infoId);
+    Observable<String> getInformationDetail(@Header("token") String token, @Query("info") long infoId);
 
 
     //version/latestVersion 版本新的信息

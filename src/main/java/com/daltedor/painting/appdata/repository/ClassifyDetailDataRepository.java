@@ -39,8 +39,8 @@ public class ClassifyDetailDataRepository implements ClassifyDetailRepository {
     }
 
     @Override
-    public Observable<String> getInformationDetail(long id) {
-        return service().getInformationDetail(id);
+    public Observable<String> getInformationDetail(long id, String token) {
+        return service().getInformationDetail(token, id);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class ClassifyDetailUseCase extends UseCase{
         execute(subscriber, observable);
     }
 
-    public void getInformationDetail(Subscriber subscriber,long  trendId) {
-        final Observable<String> observable = mRepository.getInformationDetail(trendId);
+    public void getInformationDetail(Subscriber subscriber,long  trendId, String token) {
+        final Observable<String> observable = mRepository.getInformationDetail(trendId, token);
         execute(subscriber, observable);
     }
 

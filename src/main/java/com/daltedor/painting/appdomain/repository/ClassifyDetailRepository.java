@@ -17,7 +17,7 @@ public Observable<String> getClassifyDetailData(int id, int pageNo, int pageSize
      */
     public Observable<String> getMymessage(int pageNo, int pageSize);//获取我的消息
 
-    public Observable<String> getInformationDetail(long id);//获取推送信息详情
+    public Observable<String> getInformationDetail(long id, String token);//获取推送信息详情
 
     /**
      * Same id and token shape as priseForInforDetail; this one reads the praise details instead of
