@@ -168,6 +168,7 @@ public class CourseTest extends AppTestBase {
         Activity search = follow(shadowOf(main).getNextStartedActivity(), CourseSearchActivity.class);
         EditText input = search.findViewById(R.id.search_input);
         waitFor(input::isShown);
+        assertTrue(visibleTexts(search).contains("暂无搜索记录")); // no history yet
         assertTrue(input.requestFocus());
         // Robolectric's activity reports the focus it is told, not the window's
         shadowOf(search).setCurrentFocus(input);
@@ -175,6 +176,8 @@ public class CourseTest extends AppTestBase {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(search, "素描进阶");
         assertFalse(visibleTexts(search).contains("水彩入门"));
+        assertTrue(visibleTexts(search).contains("5 人学习")); // the student count with its word
+        assertFalse(visibleTexts(search).contains("暂无搜索记录")); // the history hint goes with the history
 
         ListView results = search.findViewById(R.id.search_gridView);
         results.performItemClick(results.getChildAt(0), 0, 0);

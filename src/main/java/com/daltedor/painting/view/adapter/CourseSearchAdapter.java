@@ -87,7 +87,7 @@ public class CourseSearchAdapter extends BaseAdapter {
         viewHolder.title.setText(mlistData.get(position).title);
 
         int studentNumber = mlistData.get(position).studentNumber;
-        viewHolder.studentnum.setText(""+mlistData.get(position).studentNumber);
+        viewHolder.studentnum.setText(studentNumber + " 人学习");
 
 
         final MyNewCourseBean listItem = mlistData.get(position);
