@@ -537,8 +537,9 @@ public class StubServer {
         JsonObject c = store.insert("comments", o("kind", kind, "target", target, "userId", me,
                 "replyUserId", r.l("replyUserId"), "type", r.l("type"), "content", r.s("content"),
                 "duration", r.l("duration"), "pictures", r.arr("pictures")));
-        notify(owner, 0, me, r.s("content"), entityType, target);
-        if (r.l("replyUserId") > 0 && r.l("replyUserId") != owner) notify(r.l("replyUserId"), 0, me, r.s("content"), entityType, target);
+        String text = r.l("type") == 1 ? null : r.s("content"); // a voice comment's notice carries no content
+        notify(owner, 0, me, text, entityType, target);
+        if (r.l("replyUserId") > 0 && r.l("replyUserId") != owner) notify(r.l("replyUserId"), 0, me, text, entityType, target);
         return c;
     }
 
@@ -1340,7 +1341,8 @@ public class StubServer {
                 author(j, num(x, "userId"));
                 contents.add(j);
             }
-            return o("title", str(c, "title"), "studentNumber", students(c), "praiseNumber", praises("live", id),
+            return o("title", str(c, "title"), "studentNumber", students(c), // the praise count is the course's paid tips
+                    "praiseNumber", store.count("orders", o -> "tip".equals(str(o, "kind")) && num(o, "targetId") == id && bool(o, "paid")),
                     "nickName", str(t, "nickName"), "avatar", str(t, "avatar"), "teacher", num(c, "teacherId") == me,
                     "status", num(c, "status"), "joinList", joinList(id), "contentList", contents);
         });
@@ -1559,7 +1561,7 @@ public class StubServer {
             JsonObject mine = userCard(me, num(card, "id"));
             mine.addProperty("number", num(mine, "number") + 1);
             store.insert("messages", o("toUserId", me, "messageType", 2, "fromUserId", 0, "content", "集卡活动", "cardName", str(card, "title"),
-                    "entityType", 0, "entityId", num(card, "activityId"), "read", false));
+                    "entityType", 2, "entityId", num(card, "id"), "read", false));
             return o("id", num(card, "id"), "name", str(card, "title"), "picture", str(card, "picture"),
                     "number", num(mine, "number"), "activityId", num(card, "activityId"));
         });
@@ -1664,7 +1666,7 @@ public class StubServer {
     }
 
     JsonObject messageOut(JsonObject m) {
-        JsonObject j = o("id", num(m, "id"), "content", str(m, "content"), "showTime", showTime(num(m, "createTime")),
+        JsonObject j = o("id", num(m, "id"), "content", m.get("content"), "showTime", showTime(num(m, "createTime")),
                 "messageType", num(m, "messageType"), "entityId", num(m, "entityId"), "entityType", num(m, "entityType"),
                 "picture", entityPicture(m), "cardName", m.has("cardName") ? str(m, "cardName") : str(m, "content"));
         author(j, num(m, "fromUserId"));
@@ -1675,13 +1677,14 @@ public class StubServer {
         String table = switch ((int) num(m, "entityType")) {
             case 0 -> "dynamics";
             case 1 -> "studentWorks";
+            case 2 -> "cards";
             case 3 -> "movies";
             default -> null;
         };
         JsonObject e = table == null ? null : store.find(table, num(m, "entityId"));
         if (e == null) return "";
         if (e.has("pictures") && e.getAsJsonArray("pictures").size() > 0) return e.getAsJsonArray("pictures").get(0).getAsString();
-        return str(e, "poster");
+        return str(e, e.has("poster") ? "poster" : "picture");
     }
 
     void orders() {

@@ -9,6 +9,7 @@ import android.view.View;
 import com.daltedor.painting.appdata.repository.CourseDetailDataRepository;
 import com.daltedor.painting.appdata.repository.DynamicDetailDataRepository;
 import com.daltedor.painting.bean.LoginDataBean;
+import com.daltedor.painting.bean.MessageDetailBean;
 import com.daltedor.painting.view.activity.ActiveCenterActivity;
 import com.daltedor.painting.view.activity.ActiveRuleActivity;
 import com.daltedor.painting.view.activity.MainActivity;
@@ -53,6 +54,7 @@ public class ContestTest extends AppTestBase {
         new DynamicDetailDataRepository(RuntimeEnvironment.getApplication()).sendPraise(801, 2, student.yiXiuUser.token).toBlocking().first();
         LoginDataBean teacher = signIn(TEACHER_PHONE);
         new CourseDetailDataRepository(RuntimeEnvironment.getApplication()).getCard(teacher.yiXiuUser.token).toBlocking().first();
+        new DynamicDetailDataRepository(RuntimeEnvironment.getApplication()).sendCommentContent(1, 3, "http://images.example/radio/v.mp3", 702, 0, teacher.yiXiuUser.token).toBlocking().first();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shows(main, "1条新消息");
         main.findViewById(R.id.relv_message_layout).performClick();
@@ -66,6 +68,16 @@ public class ContestTest extends AppTestBase {
         assertEquals(702, detail.getLongExtra("id", 0));
         for (JsonObject m : server.store().where("messages", m -> m.get("toUserId").getAsLong() == 1))
             assertEquals(m.get("messageType").getAsInt() != 2, m.get("read").getAsBoolean());
+        // the teacher's voice comment shows in the student's notices as a voice notice, not as its file's URL
+        signIn(STUDENT_PHONE);
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shows(home, "1条新消息");
+        home.findViewById(R.id.relv_message_layout).performClick();
+        Activity voice = follow(shadowOf(home).getNextStartedActivity(), NotifyMessageActivity.class);
+        shows(voice, "林老师");
+        View row = ((RecyclerView) voice.findViewById(R.id.id_recyclerview)).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.relv_voice).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.relv_content).getVisibility());
     }
 
     /** J23: the scan button opens the scanner for result 2016; a cancelled scan shows nothing, a result is toasted. */
@@ -218,10 +230,13 @@ public class ContestTest extends AppTestBase {
         RecyclerView notices = system.findViewById(R.id.id_message_recyclerView);
         waitFor(() -> notices.getChildCount() > 0);
         assertTrue(visibleTexts(system).toString(), visibleTexts(system).stream().anyMatch(t -> t.startsWith("恭喜你获得一张")));
+        long got = server.store().where("userCards", c -> c.get("userId").getAsLong() == student.yiXiuUser.userId).get(0).get("card").getAsLong();
+        MessageDetailBean notice = ((java.util.List<MessageDetailBean>) readField(system, "list")).get(0);
+        assertEquals(server.store().find("cards", got).get("picture").getAsString(), notice.picture); // the card's picture
         click(notices, 0);
         Intent card = shadowOf(system).getNextStartedActivity();
         assertEquals(MyCardActivity.class.getName(), card.getComponent().getClassName());
-        assertEquals(1, card.getLongExtra("id", 0));
+        assertEquals(got, card.getLongExtra("id", 0));
     }
 
     // ---- helpers ----

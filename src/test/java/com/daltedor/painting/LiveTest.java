@@ -271,6 +271,8 @@ public class LiveTest extends AppTestBase {
         assertFalse(tip.get("paid").getAsBoolean());
         for (int i = 0; i < 10; i++) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(visibleTexts(seen).contains("0人赞赏"));
+        server.store().markPaid(tip.get("orderCode").getAsString()); // paid, the tip counts
+        shows(enterRoom("直播：画一只猫"), "1人赞赏");
     }
 
     /** Answers the activity's last image-picker request with one picture. */
