@@ -879,8 +879,8 @@ public class StubServer {
             JsonObject d = mustFind("dynamics", r.l("dynamic"));
             return commentOut(addComment(r, "dynamic", num(d, "id"), num(d, "userId"), 0), r.meId());
         });
-        on("dynamic/deleteDynamic", r -> {
-            JsonObject d = mustFind("dynamics", r.l("dynamic"));
+        on("dynamic/deleteDynamic|moments/delPost", r -> { // 我的动态 sends post.id
+            JsonObject d = mustFind("dynamics", r.l(r.has("post.id") ? "post.id" : "dynamic"));
             JsonObject u = r.user(); // the app offers delete to the author and to teachers (type 1)
             if (num(d, "userId") != uid(u) && num(u, "type") != 1) throw new Fail(400, 200, "只能删除自己的动态");
             store.remove("dynamics", d);

@@ -189,6 +189,11 @@ public class CourseTest extends AppTestBase {
         Intent open = shadowOf(search).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(102, open.getLongExtra("beanbean", 0));
+        // a search that finds nothing shows its hint, not the earlier rows
+        input.setText("没有这门课");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.findViewById(R.id.tv_nosearch).isShown());
+        assertEquals(0, results.getAdapter().getCount());
     }
 
     /** J40: collecting a course puts it among "my favourites" (tab 4); deleting it there uncollects it. */

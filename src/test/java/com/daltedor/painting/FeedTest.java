@@ -377,7 +377,7 @@ public class FeedTest extends AppTestBase {
         waitFor(() -> "我的第一幅水彩".equals(adapter(main).getItem(0).content));
         shows(main, "我的第一幅水彩");
 
-        // a removed picture's ✗ goes (and comes back with a newly picked one); 发布 sends no removed picture
+        // a removed picture's ✗ goes (and comes back with a newly picked one); 发布 with no picture sends nothing
         PubDynamicActivity again = follow(toPublish(main), PubDynamicActivity.class);
         tap(again.findViewById(R.id.img_close_inner));
         assertFalse(again.findViewById(R.id.img_close_inner).isShown());
@@ -386,11 +386,12 @@ public class FeedTest extends AppTestBase {
         waitFor(() -> again.findViewById(R.id.img_close_inner).isShown());
         tap(again.findViewById(R.id.img_close_inner));
         ((EditText) again.findViewById(R.id.editContent)).setText("只写几个字");
+        int posts = server.store().posts().size();
         again.findViewById(R.id.tv_publish).performClick();
-        waitFor(again::isFinishing);
-        JsonObject text = server.store().posts().get(server.store().posts().size() - 1);
-        assertEquals("只写几个字", text.get("content").getAsString());
-        assertEquals(0, text.getAsJsonArray("pictures").size());
+        assertEquals("请上传作品图片", ShadowToast.getTextOfLatestToast());
+        frame();
+        assertFalse(again.isFinishing());
+        assertEquals(posts, server.store().posts().size());
     }
 
     /** The feed's publish button: a picture is picked, then the publish screen is started. */

@@ -29,6 +29,7 @@ import com.daltedor.painting.view.activity.UserInfoActivity;
 import com.daltedor.painting.view.fragment.PaintingFragment;
 import com.daltedor.painting.view.regionselect.RegionSelectActivity;
 import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -227,6 +228,11 @@ public class ProfileTest extends AppTestBase {
         shows(detail, "第一次画猫");
         tap(detail.findViewById(R.id.img_follow)); // its author is me
         waitFor(() -> "不能关注自己".equals(ShadowToast.getTextOfLatestToast()));
+        signIn(TEACHER_PHONE); // another user, signed in on this phone, follows the author from the post
+        tap(detail.findViewById(R.id.img_follow));
+        waitFor(() -> server.store().follows(uid(TEACHER_PHONE), uid(STUDENT_PHONE)));
+        waitFor(() -> shadowOf(((ImageView) detail.findViewById(R.id.img_follow)).getDrawable()).getCreatedFromResId() == R.drawable.follow_yes);
+        signIn(STUDENT_PHONE);
         ListView comments = (ListView) detail.findViewById(R.id.newsDetailListView);
         waitFor(() -> { // the post comes with the intent, its comments later: select once they are in
             comments.setSelection(1); // the newest comment, below the post
@@ -258,6 +264,10 @@ public class ProfileTest extends AppTestBase {
         waitFor(() -> comments.getCount() == 1 + 11 + 1);
         comments.setSelection(11);
         waitFor(() -> visibleTexts(comments).contains("画得真好！")); // the oldest
+
+        tap(list.getChildAt(0).findViewById(R.id.tv_delete_moment)); // 删除 on 雪后的小猫, the newest
+        waitFor(() -> !visibleTexts(moments).contains("雪后的小猫"));
+        assertFalse(server.store().posts().stream().anyMatch(p -> "雪后的小猫".equals(p.get("content").getAsString())));
     }
 
     /**
@@ -415,6 +425,28 @@ public class ProfileTest extends AppTestBase {
         Activity page = follow(shadowOf(search).getNextStartedActivity(), PersonalHomePageActivity.class);
         waitFor(() -> "林老师".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
         assertEquals("29 岁", text(page.getWindow().getDecorView(), R.id.tv_age));
+        // ten more painters, all followed, the newest following back: "画" finds a page of ten, 加载更多 adds the rest
+        for (int i = 0; i < 10; i++) {
+            JsonObject friend = new JsonObject(), follows = new JsonObject(), back = new JsonObject();
+            friend.addProperty("nickName", "画友" + i);
+            long id = server.store().insert("users", friend).get("userId").getAsLong();
+            follows.addProperty("from", uid(TEACHER_PHONE));
+            follows.addProperty("to", id);
+            server.store().insert("follows", follows);
+            back.addProperty("from", id);
+            back.addProperty("to", uid(TEACHER_PHONE));
+            if (i == 9) server.store().insert("follows", back);
+        }
+        input.setText("画");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> results.getAdapter().getCount() == 10 && results.getChildCount() > 0);
+        assertTrue(results.getChildAt(0).findViewById(R.id.huxianguanzhu).isShown());
+        ((TwinklingRefreshLayout) search.findViewById(R.id.swipe_refresh)).startLoadMore();
+        waitFor(() -> results.getAdapter().getCount() == 12);
+        results.setSelection(11);
+        frame();
+        for (int i = 0; i < results.getChildCount(); i++) // rows drawn again: only 小画家, the last, is mutual
+            assertEquals(results.getFirstVisiblePosition() + i == 11, results.getChildAt(i).findViewById(R.id.huxianguanzhu).isShown());
         // a search that finds nobody shows no rows, only its hint
         input.setText("没有这个人");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

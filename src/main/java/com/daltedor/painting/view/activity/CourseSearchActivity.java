@@ -279,6 +279,8 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
 
             } else {
                 if (!isLoadmore) {
+                    searchAdapter.clearList(list);
+                    searchAdapter.notifyDataSetChanged();
                     image_nosearch.setVisibility(View.VISIBLE);
                     tv_nosearch.setVisibility(View.VISIBLE);
                 }

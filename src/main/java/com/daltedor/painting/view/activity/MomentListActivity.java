@@ -197,7 +197,7 @@ public class MomentListActivity extends BaseActivity implements MomentListView, 
 
     @Override
     public void onDeleteIconClicked(long id, int position) {
-
+        mPresenter.deleteMoment((int) id, position);
     }
 
     @Override

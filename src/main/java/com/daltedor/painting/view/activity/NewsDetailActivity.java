@@ -37,6 +37,7 @@ import com.daltedor.painting.presenter.ShareDataPresenter;
 import com.daltedor.painting.share.model.ShareModel;
 import com.daltedor.painting.share.view.IShareView;
 import com.daltedor.painting.utils.CustomToast;
+import com.daltedor.painting.view.FollowView;
 import com.daltedor.painting.view.NewsDetailView;
 import com.daltedor.painting.view.adapter.NewsDetailAdapter;
 import com.daltedor.painting.view.component.AutoLoadListView;
@@ -59,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class NewsDetailActivity extends BaseActivity implements NewsDetailView, IShareView,
         AutoLoadListView.IonLoadMore, AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener,
-        NewsDetailAdapter.IDynamicDetail {
+        NewsDetailAdapter.IDynamicDetail, FollowView {
     @Bind(R.id.news_detail_swipe)
     SwipeRefreshLayout swipeRefreshLayout;
     private NewsDetailAdapter mAdapter = null;
@@ -384,7 +385,14 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
 
     @Override
     public void onFollowIconClicked(boolean isFollow, long userId) {
+        mFollowPresenter.setFansView(this);
         mFollowPresenter.doFollowFrinds(0, isFollow, userId);
+    }
+
+    @Override
+    public void doFollowFrindSuccess(boolean isFollow, int position) {
+        mAdapter.getData().hasConcerned = isFollow;
+        mAdapter.notifyDataSetChanged();
     }
 
     int shareType;

@@ -87,7 +87,7 @@ public class PubDynamicActivity extends BaseActivity implements View.OnClickList
     public static final int REQUEST_PERMISSION_CAMERA = 0x02;
     /**
      * Starts as the "url" intent extra and is replaced by the uploaded picture's value in
-     * getUpPicturesData. It may be null, and publish then sends an empty picture list.
+     * getUpPicturesData. It is null once the picture is removed, and publish then sends nothing.
      */
     private String url;
     private String dataVoice;
@@ -155,13 +155,15 @@ public class PubDynamicActivity extends BaseActivity implements View.OnClickList
             case R.id.tv_cancel:
                 showPopFormBottom();
                 break;
-            // Sends whatever has been uploaded so far. dataVoice may still be null and mSeconds 0
-            // if no recording was kept.
+            // A moment goes out with its picture, as a homework's work does. dataVoice may still be
+            // null and mSeconds 0 if no recording was kept.
             case R.id.tv_publish:
-                ArrayList<String> arrayList = new ArrayList<>();
-                if (url != null) {
-                    arrayList.add(url);
+                if (url == null) {
+                    showToast("请上传作品图片");
+                    break;
                 }
+                ArrayList<String> arrayList = new ArrayList<>();
+                arrayList.add(url);
                 mPresenter.postHomeWorkInfoVoice(arrayList, editContent.getText().toString(), dataVoice, mSeconds);
                 break;
             case R.id.img_camera_original:

@@ -239,7 +239,7 @@ public class SearchActivity extends BaseActivity implements SearchView, AutoLoad
                        // Loading more needs the borderId returned by the previous result; before
                        // any result arrives, nothing is requested and the spinner just finishes.
                        if(borId != null)
-                        mPresenter.getCourseDetailData(borId,12, search_input.getText().toString(),false);// 准备数据
+                        mPresenter.getClassifyDetailData(borId,12, search_input.getText().toString(),true);// 准备数据
 
                         refreshLayout.finishLoadmore();
                     }
@@ -274,6 +274,7 @@ public class SearchActivity extends BaseActivity implements SearchView, AutoLoad
                     ((InputMethodManager) search_input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
+                    isLoadmore = false;
                     mPresenter.getClassifyDetailData(null,12, search_input.getText().toString(),false);// 准备数据
 
                     // The progress HUD is shown after the request is started and is dismissed
@@ -352,9 +353,15 @@ public class SearchActivity extends BaseActivity implements SearchView, AutoLoad
         // results" hint appears. An empty first search clears the rows and shows the hint.
         if (classifyDetailBeen.size() > 0) {
             //有数据
+            if (isLoadmore) {
+                // A next page goes below the rows shown, and the list stays where it was.
+                searchAdapter.getData().addAll(classifyDetailBeen);
+                searchAdapter.notifyDataSetChanged();
+                return;
+            }
             if(flag){
-                // flag is never reset here, so after one refresh every later non-empty result goes
-                // through clearList.
+                // flag is never reset here, so after one refresh every later non-empty first page
+                // goes through clearList.
                 searchAdapter.clearList(classifyDetailBeen);
             }else {
                 searchAdapter.setData(classifyDetailBeen);

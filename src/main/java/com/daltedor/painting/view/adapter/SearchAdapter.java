@@ -110,6 +110,7 @@ public class SearchAdapter extends BaseAdapter {
         //显示
         if (guanzhu){
             viewHolder.guanzhu.setVisibility(View.GONE);
+            viewHolder.huxianguanzhu.setVisibility(View.GONE);
             viewHolder.hasconced.setVisibility(View.VISIBLE);
         }
         else {
