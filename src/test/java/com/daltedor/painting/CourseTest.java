@@ -42,9 +42,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Video courses (J36–J41): the course tab, search, course detail and lessons, join/buy, collect, review. */
 public class CourseTest extends AppTestBase {
 
-    /** J36: tab 3 → 美术 → the 水彩 page lists its courses; the difficulty filter narrows it; a row opens the course. */
+    /**
+     * J36: tab 3 → 美术 → the 水彩 page lists its courses with their prices; the difficulty filter narrows it; a row
+     * opens the course, which its catalogue's 加入学习 joins.
+     */
     @Test
     public void browseCategoryWithFilterAndOpenCourse() throws Exception {
+        server.store().find("courses", 101).addProperty("price", 49);
+        server.store().find("courses", 101).addProperty("vipPrice", 39);
         signIn(STUDENT_PHONE);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_turtrial).performClick();
@@ -52,6 +57,8 @@ public class CourseTest extends AppTestBase {
         main.findViewById(R.id.sdv_Paint).performClick();
         Activity category = follow(shadowOf(main).getNextStartedActivity(), ClassifyDetailActivity.class);
         waitFor(() -> titles(category).equals(Arrays.asList("水彩风景", "水彩入门")));
+        shows(category, "￥49.0");
+        shows(category, "￥39.0"); // its VIP price
 
         category.findViewById(R.id.img_creater_teacher).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
@@ -63,6 +70,11 @@ public class CourseTest extends AppTestBase {
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity course = follow(shadowOf(category).getNextStartedActivity(), CourseDetailActivity.class);
         shows(course, "水彩风景");
+        ListView catalog = course.findViewById(R.id.catalog_list);
+        waitFor(() -> catalogFooters(course) == 1); // 加入学习
+        assertFalse(catalog.getAdapter().isEnabled(catalog.getCount() - 1)); // no item: a tap beside its button reaches no row
+        tap(catalog.findViewById(R.id.bt_join));
+        waitFor(() -> enrolled(106, "joined") && catalogFooters(course) == 0);
     }
 
     /** J38/J39: a card on the course tab opens the free course; joining it unlocks the player, drops the catalogue's 加入学习 footer, and its first lesson plays (an MP4 is served). */

@@ -81,6 +81,7 @@ public class LessonTest extends AppTestBase {
         article.findViewById(R.id.btn_comment_all).performClick();
         shows(article, "工具准备好了");
         waitFor(() -> ((RecyclerView) article.findViewById(R.id.recyclerView)).getChildCount() == 1);
+        assertEquals("", ((EditText) article.findViewById(R.id.et_comment_input_all)).getText().toString()); // sent, so emptied
 
         article.findViewById(R.id.share_image).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友");

@@ -166,6 +166,7 @@ public class LiveTest extends AppTestBase {
         clickRow((RecyclerView) lessons.findViewById(R.id.id_recyclerview), "画完的花");
         PublishUpCourseActivity up = follow(shadowOf(lessons).getNextStartedActivity(), PublishUpCourseActivity.class);
         assertTrue(up.findViewById(R.id.imageButton_right_01).isShown() && !up.findViewById(R.id.tv_up).isShown());
+        shows(up, "3\""); // the page's voice length, as published
     }
 
     /** The tutorials tab's view (the feed tab has a publish button of its own). */

@@ -165,8 +165,8 @@ public class OtherScreensTest extends AppTestBase {
     }
 
     /**
-     * The homework tab's 加载更多 adds the topics past the first ten, each once; an empty last page ends the footer's
-     * loading, and 选择作业 lists the first page.
+     * The homework tab's 加载更多 adds the topics past the first ten, each once; an empty last page ends the list,
+     * and 选择作业 lists the first page.
      */
     @Test
     public void homeworkTopicsPageOnPastTheFirstTen() {
@@ -193,7 +193,7 @@ public class OtherScreensTest extends AppTestBase {
         TextView footer = homeworks.findViewById(R.id.txt_content);
         footer.performClick(); // the page after the last: empty
         assertEquals("加载中…", footer.getText().toString());
-        waitFor(() -> visibleTexts(homeworks).contains("加载更多")); // the footer settles once the empty page is in
+        waitFor(() -> visibleTexts(homeworks).contains("没有更多内容啦")); // the empty page ends the list
         assertEquals(20 + 1, homeworks.getCount());
 
         ListView topics = (ListView) Robolectric.buildActivity(SelectHomeWorkActivity.class).setup().get().findViewById(R.id.listView);
@@ -268,6 +268,7 @@ public class OtherScreensTest extends AppTestBase {
         ((EditText) article.findViewById(R.id.et_comment_input_all)).setText("很实用");
         article.findViewById(R.id.btn_comment_all).performClick();
         waitFor(() -> server.store().comments().stream().anyMatch(c -> "很实用".equals(c.get("content").getAsString())));
+        waitFor(() -> ((EditText) article.findViewById(R.id.et_comment_input_all)).length() == 0); // sent, so emptied
         shows(article, "很实用");
         assertTrue(article.findViewById(R.id.iv_praise_num_yes).isShown()); // the detail loaded again keeps the praise
     }

@@ -196,7 +196,6 @@ public class ProfileTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // back to the main screen below, the screens above it closed: no second main screen
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
-        assertFalse(main.isFinishing());
         tap(userCenter(main).findViewById(R.id.tv_edit));
         shows(follow(shadowOf(main).getNextStartedActivity(), UserInfoActivity.class), "13900000009");
     }

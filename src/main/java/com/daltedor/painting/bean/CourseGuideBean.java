@@ -13,4 +13,5 @@ public class CourseGuideBean implements Serializable {
     public String picture;
     public String title;
     public boolean v;
+    public int duration;
 }

@@ -159,7 +159,7 @@ public class CourseDetailDataMapper extends BaseModelDataMapper{
 			data.join=jsonObj.getBoolean("join");
 			data.hasCollected=jsonObj.getBoolean("hasCollected");
 			data.price=jsonObj.getDouble("price");
-			data.vipPrice=jsonObj.optDouble("vipPrice", 0);
+			data.vipPrice=jsonObj.getDouble("vipPrice");
 			data.studentNumber=jsonObj.getInt("studentNumber");
 			data.degree=jsonObj.getInt("degree");
 			data.age=jsonObj.getString("age");

@@ -157,8 +157,9 @@ public class ClassifyDetailPresenter implements Presenter {
     }
 
     /**
-     * Every token-based request below does nothing when no user is logged in: no request is sent
-     * and no callback fires, so any progress indicator the caller has shown is never dismissed.
+     * getUserInfo() is never null (signed out it is an empty user), so the token requests below
+     * go out signed out too, with no token: getInformationDetail loads without one, and one that
+     * needs a user is refused (403) and ends in its subscriber's onError.
      */
     public void getPriseInformationDetail(long priseId) {
         try {

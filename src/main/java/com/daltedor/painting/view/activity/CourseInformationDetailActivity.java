@@ -457,6 +457,7 @@ public class CourseInformationDetailActivity extends BaseActivity implements Has
     @Override
     public void coursePictextCommentShow() {
         show("正在提交");
+        et_comment_input_all.setText(null);
 
     }
 

@@ -308,6 +308,7 @@ public class InformationDetailActivity extends BaseActivity implements HasCompon
     @Override
     public void h5CommentView() {
         showToast("留言成功");
+        et_comment_input_all.setText(null);
         classifyDetailPresenter.getInformationDetail(id);
     }
 

@@ -150,9 +150,8 @@ public class ClassDetailAdapternew extends BaseAdapter {
                 viewHolder.tv_buy_type_nojinpin.setVisibility(View.VISIBLE);
                 viewHolder.tv_nodiscount.setVisibility(View.VISIBLE);
                 viewHolder.noline.setVisibility(View.VISIBLE);
-                // The price labels show these fixed strings whatever the bean's price is.
-                viewHolder.tv_buy_type_nojinpin.setText("￥8");
-                viewHolder.tv_nodiscount.setText("￥418");
+                viewHolder.tv_buy_type_nojinpin.setText("￥" + classFixBean.price);
+                viewHolder.tv_nodiscount.setText("￥" + classFixBean.vipPrice);
                 // tv_vip_nojinpin is hidden only on the paid path. A free row keeps whatever
                 // visibility it had before.
                 viewHolder.tv_vip_nojinpin.setVisibility(View.GONE);
@@ -170,9 +169,9 @@ public class ClassDetailAdapternew extends BaseAdapter {
                 viewHolder.free.setVisibility(View.GONE);
                 viewHolder.tv_buy_type.setVisibility(View.VISIBLE);
                 viewHolder.tv_discount.setVisibility(View.VISIBLE);
-                viewHolder.tv_buy_type.setText("￥8");
+                viewHolder.tv_buy_type.setText("￥" + classFixBean.price);
                 viewHolder.line.setVisibility(View.VISIBLE);
-                viewHolder.tv_discount.setText("￥418");
+                viewHolder.tv_discount.setText("￥" + classFixBean.vipPrice);
                 // tv_vip is likewise set only for paid premium rows.
                 viewHolder.tv_vip.setVisibility(View.GONE);
             }

@@ -10,7 +10,8 @@ import android.widget.ListView;
 /**
  * ListView that asks its listener for the next page when scrolled to the end. A page is asked for
  * only when the rows after the first noJoinPageCount ones fill whole pages of pageSize (a short
- * page means there is no more); the footer shows loading until the adapter's data changes.
+ * page means there is no more, as does a load-more that added no rows); the footer shows loading
+ * until the adapter's data changes.
  */
 public class AutoLoadListView extends ListView implements AbsListView.OnScrollListener {
 
@@ -25,10 +26,15 @@ public class AutoLoadListView extends ListView implements AbsListView.OnScrollLi
     private int mNoJoinPageCount;
     private int mPageSize = 10;
     private boolean mLoading;
+    private int mCountBeforeLoad;
+    private boolean mEnded;
 
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
+            // A load-more that added no rows ends the list; any other change (a refresh) lets it
+            // page again.
+            mEnded = mLoading && pagedCount() <= mCountBeforeLoad;
             mLoading = false;
             updateFooter();
         }
@@ -84,6 +90,7 @@ public class AutoLoadListView extends ListView implements AbsListView.OnScrollLi
             adapter.registerDataSetObserver(mObserver);
         }
         mLoading = false;
+        mEnded = false;
         super.setAdapter(adapter);
         updateFooter();
     }
@@ -99,7 +106,7 @@ public class AutoLoadListView extends ListView implements AbsListView.OnScrollLi
 
     private boolean hasMore() {
         int n = pagedCount();
-        return n > 0 && mPageSize > 0 && n % mPageSize == 0;
+        return !mEnded && n > 0 && mPageSize > 0 && n % mPageSize == 0;
     }
 
     /** An empty list shows no footer at all (no row, so callers see no child before the first page). */
@@ -123,6 +130,7 @@ public class AutoLoadListView extends ListView implements AbsListView.OnScrollLi
         if (mLoading || mLoadMore == null || !hasMore()) {
             return;
         }
+        mCountBeforeLoad = pagedCount();
         mLoading = true;
         updateFooter();
         mLoadMore.onLoadMore();

@@ -133,15 +133,22 @@ public class CourseCatalogFragment extends BaseFragment implements CourseCatalog
 
         courseDetailPresenter.GetVideoListView(this);   //接收获取到的list
         footview = LayoutInflater.from(mContext).inflate(R.layout.course_join_btnorkefu_item, null);
+        footview.findViewById(R.id.bt_join).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Joins as the intro's 加入学习 does.
+                if (checkUserLogin()) {
+                    ((CourseIntroduceFragment.OnJoinCourse) getActivity()).onjoin();
+                }
+            }
+        });
 
         mAdapter = new CourseCatalogAdapter(mContext);
         mListView.setAdapter(mAdapter);
         //判断如果试看就把底部的footview隐藏
         if (!isJoin) {
-            // addFooterView adds a list position after the data rows; a click on it reaches
-            // onItemClick with a position equal to the data size, so getData().get(position) then
-            // goes out of range.
-            mListView.addFooterView(footview);
+            // Not selectable, so a tap on the footer never reaches onItemClick.
+            mListView.addFooterView(footview, null, false);
         } else {
             footview.setVisibility(View.GONE);
         }

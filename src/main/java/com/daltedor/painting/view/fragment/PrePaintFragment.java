@@ -151,6 +151,7 @@ public class PrePaintFragment extends BaseFragment implements TurtailActiView, T
                         PublishCourseBean publishCourseBean = new PublishCourseBean();
                         publishCourseBean.picture = courseGuideBean.picture;
                         publishCourseBean.voice = courseGuideBean.voice;
+                        publishCourseBean.duration = courseGuideBean.duration;
                         publishCourseBean.id = videosList.id;
                         publishCourseBeanList.add(publishCourseBean);
                     }
