@@ -56,6 +56,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
@@ -311,6 +312,15 @@ public abstract class AppTestBase {
     /** The server's user id of the seed user with the phone. */
     protected static long uid(String phone) {
         return server.store().userByPhone(phone).get("userId").getAsLong();
+    }
+
+    /** The views (by id) stand on one row, left to right in the order given. */
+    protected static void oneRow(Activity activity, int... ids) {
+        for (int i = 1; i < ids.length; i++) {
+            View before = activity.findViewById(ids[i - 1]), view = activity.findViewById(ids[i]);
+            assertEquals(before.getParent(), view.getParent());
+            assertTrue(before.getRight() <= view.getLeft());
+        }
     }
 
     /** A private field's value, read by reflection. */

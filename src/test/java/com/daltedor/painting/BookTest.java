@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.daltedor.painting.bean.UserOrderInforBean;
 import com.daltedor.painting.view.activity.AllSaleContentActivity;
@@ -99,6 +100,7 @@ public class BookTest extends AppTestBase {
         long me = signIn(STUDENT_PHONE).yiXiuUser.userId;
         Activity book = openBookFromBanner();
         waitFor(() -> visibleTexts(book).contains("¥39.0 立即购买") && visibleTexts(book).contains("绘本：四季"));
+        oneRow(book, R.id.imageButton_back, R.id.imageButton_right_02);
 
         book.findViewById(R.id.bt_join).performClick();
         Intent toAddress = shadowOf(book).getNextStartedActivity();
@@ -165,6 +167,8 @@ public class BookTest extends AppTestBase {
         Intent toVideo = shadowOf(videos).getNextStartedActivity();
         Activity video = follow(toVideo, SaleVideoDetailActivity.class);
         waitFor(() -> visibleTexts(video).contains("春天的花") && inDialog(R.id.editContent) != null);
+        oneRow(video, R.id.imageButton_back, R.id.imageButton_right_02);
+        assertEquals(R.drawable.btn_share, shadowOf(((ImageView) video.findViewById(R.id.imageButton_right_02)).getDrawable()).getCreatedFromResId());
 
         book.findViewById(R.id.relv_second).performClick();
         Activity ebooks = follow(shadowOf(book).getNextStartedActivity(), AllSaleContentActivity.class);

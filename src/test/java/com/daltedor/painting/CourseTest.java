@@ -115,6 +115,7 @@ public class CourseTest extends AppTestBase {
         Intent couponIntent = shadowOf(course).getNextStartedActivity();
         Activity coupons = follow(couponIntent, CouponActivity.class);
         shows(coupons, "素描课优惠券");
+        oneRow(coupons, R.id.imageButton_back, R.id.tv_title);
         assertTrue(visibleTexts(coupons).contains("8.0折"));
         ListView list = coupons.findViewById(R.id.listView);
         list.performItemClick(list.getChildAt(1), 1, 1);
@@ -172,6 +173,7 @@ public class CourseTest extends AppTestBase {
         Activity search = follow(shadowOf(main).getNextStartedActivity(), CourseSearchActivity.class);
         EditText input = search.findViewById(R.id.search_input);
         waitFor(input::isShown);
+        oneRow(search, R.id.search_input, R.id.delect, R.id.cancel_search);
         assertTrue(visibleTexts(search).contains("暂无搜索记录")); // no history yet
         assertTrue(input.requestFocus());
         // Robolectric's activity reports the focus it is told, not the window's

@@ -120,6 +120,7 @@ public class LessonTest extends AppTestBase {
         shows(homework, "示范：一片银杏叶");
         homework.findViewById(R.id.work_detail_add).performClick();
         PublishActivity publish = follow(shadowOf(homework).getNextStartedActivity(), PublishActivity.class);
+        oneRow(publish, R.id.rl_back, R.id.tv_title);
         publish.onActivityResult(5, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
         publish.findViewById(R.id.tv_publish).performClick();
         waitFor(publish::isFinishing);
@@ -245,6 +246,7 @@ public class LessonTest extends AppTestBase {
         main.findViewById(R.id.user_head_coupon).performClick();
         Activity coupons = follow(shadowOf(main).getNextStartedActivity(), MyCouponActivity.class);
         shows(coupons, "画具折扣券");
+        oneRow(coupons, R.id.imageButton_back, R.id.tv_title);
         assertTrue(visibleTexts(coupons).containsAll(java.util.List.of("9.0折", "素描课优惠券", "8.0折")));
         assertFalse(visibleTexts(coupons).contains("元旦优惠券"));
         coupons.findViewById(R.id.title_rbo_two).performClick();

@@ -162,6 +162,11 @@ public class OtherScreensTest extends AppTestBase {
         Activity work = follow(shadowOf(main).getNextStartedActivity(), WorkDetailActivity.class);
         shows(work, "我的大树");
         assertFalse(visibleTexts(work).contains("示范：一片银杏叶"));
+        oneRow(work, R.id.rl_back, R.id.tv_title);
+        assertFalse(visibleTexts(work).contains("还没有作品哦～"));
+        tap(viewWithText(work.getWindow().getDecorView(), "删除")); // my only work
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_delete).performClick();
+        shows(work, "还没有作品哦～");
     }
 
     /**

@@ -93,6 +93,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("", text(userCenter(main), R.id.tv_age)); // no birthday, no age
         tap(userCenter(main).findViewById(R.id.tv_edit));
         Activity info = follow(shadowOf(main).getNextStartedActivity(), UserInfoActivity.class);
+        oneRow(info, R.id.rl_back, R.id.tv_title);
 
         tap(info.findViewById(R.id.user_nickName));
         Activity nick = follow(shadowOf(info).getNextStartedActivity(), AlterNickNameActivity.class);
@@ -119,6 +120,7 @@ public class ProfileTest extends AppTestBase {
         tap(info.findViewById(R.id.user_area));
         Intent toRegion = shadowOf(info).getNextStartedActivity();
         Activity region = follow(toRegion, RegionSelectActivity.class);
+        oneRow(region, R.id.rl_back, R.id.tv_title);
         ListView list = region.findViewById(R.id.listView);
         pick(list, "中国");
         pick(list, "浙江省");
@@ -212,6 +214,7 @@ public class ProfileTest extends AppTestBase {
         tap(info.findViewById(R.id.user_momentList));
         MomentListActivity moments = follow(shadowOf(info).getNextStartedActivity(), MomentListActivity.class);
         assertEquals("我的动态", text(moments.getWindow().getDecorView(), R.id.tv_title));
+        oneRow(moments, R.id.rl_back, R.id.tv_title);
         shows(moments, "第一次画猫");
         assertFalse(visibleTexts(moments).contains("今天的水彩示范"));
 
@@ -225,6 +228,7 @@ public class ProfileTest extends AppTestBase {
         list.performItemClick(list.getChildAt(1), 1, 1);
         NewsDetailActivity detail = follow(shadowOf(moments).getNextStartedActivity(), NewsDetailActivity.class);
         shows(detail, "第一次画猫");
+        oneRow(detail, R.id.rl_back, R.id.tv_title);
         tap(detail.findViewById(R.id.img_follow)); // its author is me
         waitFor(() -> "不能关注自己".equals(ShadowToast.getTextOfLatestToast()));
         ListView comments = (ListView) detail.findViewById(R.id.newsDetailListView);
@@ -274,12 +278,15 @@ public class ProfileTest extends AppTestBase {
         Activity fans = follow(shadowOf(main).getNextStartedActivity(), FansActivity.class);
         ListView fansList = fans.findViewById(R.id.fansListView);
         shows(fans, "小画家");
+        oneRow(fans, R.id.rl_back, R.id.tv_title);
 
         tap(fansList.getChildAt(0).findViewById(R.id.fans_head_icon));
         Activity page = follow(shadowOf(fans).getNextStartedActivity(), PersonalHomePageActivity.class);
         waitFor(() -> "小画家".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
         assertEquals("0", text(page.getWindow().getDecorView(), R.id.tv_fans_count));
         assertEquals(page.findViewById(R.id.ll_fans), page.findViewById(R.id.tv_fans_count).getParent()); // beside 粉丝
+        assertNotNull(viewWithText((View) page.findViewById(R.id.tv_dynamic_count).getParent(), "动态"));
+        oneRow(page, R.id.rl_back, R.id.tv_title);
         assertEquals(R.drawable.sex_nan, shadowOf(((ImageView) page.findViewById(R.id.img_sex)).getDrawable()).getCreatedFromResId()); // sex 1
         shows(page, "第一次画猫"); // the works list has taken its place below
         assertTrue("opens at its top", page.findViewById(R.id.imgView_user_icon).getGlobalVisibleRect(new Rect()));
@@ -383,6 +390,7 @@ public class ProfileTest extends AppTestBase {
             if (f instanceof PaintingFragment) feed = f.getView();
         tap(feed.findViewById(R.id.ll_setting));
         Activity search = follow(shadowOf(main).getNextStartedActivity(), SearchActivity.class);
+        oneRow(search, R.id.search_input, R.id.delect, R.id.cancel_search);
         EditText input = search.findViewById(R.id.search_input);
         input.requestFocus();
         shadowOf(search).setCurrentFocus(input); // Robolectric answers getCurrentFocus from this
