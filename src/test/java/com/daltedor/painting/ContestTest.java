@@ -152,6 +152,7 @@ public class ContestTest extends AppTestBase {
         waitFor(() -> rows.getChildCount() == 2);
         click(rows, 0);
         Activity rule = follow(shadowOf(centre).getNextStartedActivity(), ActiveRuleActivity.class);
+        assertEquals(View.GONE, rule.findViewById(R.id.textview_calc).getVisibility()); // no 已结束 before its data
         shows(rule, "集齐五种卡片兑换礼物");
         assertTrue(visibleTexts(rule).contains("2018.01.01-2099.12.31"));
         waitFor(() -> visibleTexts(rule.findViewById(R.id.countDownTimer)).equals(java.util.List.of("03", "天", "05", "时", "30", "分")));
@@ -161,6 +162,7 @@ public class ContestTest extends AppTestBase {
         Activity ended = follow(rule.getIntent(), ActiveRuleActivity.class);
         shows(ended, "集齐五种卡片兑换礼物");
         assertEquals(View.GONE, ended.findViewById(R.id.linear_daojishi).getVisibility());
+        assertTrue(visibleTexts(ended).contains("已结束"));
     }
 
     /** J26: the launch pop-up (activity/alert) opens the alerted activity's rules (here activity 2's), all five lines. */

@@ -82,6 +82,7 @@ public class CourseTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_success).performClick();
         waitFor(() -> course.findViewById(R.id.videoView).isShown() && catalogFooters(course) == 0);
         assertTrue(enrolled(101, "joined"));
+        assertFalse(course.findViewById(R.id.bt_join).isShown()); // gone with frame_all
 
         String url = "http://media.example/video/1011.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(300000, 0));
@@ -103,7 +104,7 @@ public class CourseTest extends AppTestBase {
         signIn(STUDENT_PHONE);
         Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("beanbean", 102L)).setup().get();
         shows(course, "明暗五调子");
-        assertTrue(visibleTexts(course).containsAll(Arrays.asList("7-12 岁小朋友", "￥99.0", "￥79.0")));
+        assertTrue(visibleTexts(course).containsAll(Arrays.asList("7-12 岁小朋友", "￥99.0", "会员价", "￥79.0")));
         assertTrue(visibleTexts(course).contains("(素描讲师)"));
         assertEquals(1, Collections.frequency(visibleTexts(course), "明暗五调子"));
 

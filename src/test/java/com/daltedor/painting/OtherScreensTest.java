@@ -241,6 +241,7 @@ public class OtherScreensTest extends AppTestBase {
         HomeFragment home = new HomeFragment();
         MainActivity main = host(home);
         waitFor(() -> visibleTexts(home.getView()).contains("院子里的小狗"));
+        assertEquals(home.getView().findViewById(R.id.title_layout), home.getView().findViewById(R.id.search_bar).getParent()); // 搜索 in the title row
         main.findViewById(R.id.search_bar).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
