@@ -318,6 +318,8 @@ public class ProfileTest extends AppTestBase {
         tap(again.findViewById(R.id.tv_follow_cancel));
         waitFor(() -> !server.store().follows(1, 2));
         assertTrue(server.store().follows(2, 1));
+        tap(again.findViewById(R.id.iv_praise_num)); // a praise on 作品 is stored for the post
+        waitFor(() -> server.store().praise("dynamic", 702, uid(TEACHER_PHONE)) != null);
     }
 
     /** J13: following a fan back keeps the fan's row (now mutual); unfollowing keeps it, not followed. */

@@ -119,6 +119,13 @@ public class MyProductPresenter implements Presenter{
         mUseCase.sendProductionPraise(mSubscriber,productionId,mToken);
     }
 
+    /**
+     * 动态点赞: the home page's 作品 are posts, praised as the feed praises them.
+     */
+    public void sendDynamicPraise(long dynamicId){
+        mUseCase.sendDynamicPraise(new SendPraiseSubscriber(),dynamicId,AppApplication.getInstance().getUserInfo().token);
+    }
+
 
     @Override
     public void resume() {

@@ -70,4 +70,15 @@ public class MyProductDataRepository implements MyProductRepository {
         JsonCommonService service = retrobuilder.create(JsonCommonService.class);
         return service.praiseProduction(auth,productionId);
     }
+
+    @Override
+    public Observable<String> sendDynamicPraise(long dynamicId, String auth) {
+        Retrofit retrobuilder = new Retrofit.Builder()
+                .baseUrl("http://api.example/")
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+        return retrobuilder.create(JsonCommonService.class).dynamicPraise(auth, dynamicId);
+    }
 }

@@ -63,4 +63,8 @@ public class MyProductUseCase extends UseCase {
         Observable<String> observable = mRepository.sendProductionPraise(targetId, userAuth);
         execute(subscriber, observable);
     }
+
+    public void sendDynamicPraise(Subscriber subscriber, long dynamicId, String userAuth) {
+        execute(subscriber, mRepository.sendDynamicPraise(dynamicId, userAuth));
+    }
 }

@@ -22,6 +22,11 @@ public interface MyProductRepository {
      */
     public Observable<String> sendProductionPraise(long checkId, String token);
 
+    /**
+     * 发送动态点赞
+     */
+    public Observable<String> sendDynamicPraise(long dynamicId, String token);
+
 
     /**
      * 获取学生作品列表

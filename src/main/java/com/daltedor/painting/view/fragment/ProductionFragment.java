@@ -199,6 +199,6 @@ public class ProductionFragment extends BaseFragment implements
 
     @Override
     public void sendPraise(long id, int position) {
-
+        mPresenter.sendDynamicPraise(id);
     }
 }
