@@ -73,12 +73,6 @@ public class MyProductDataRepository implements MyProductRepository {
 
     @Override
     public Observable<String> sendDynamicPraise(long dynamicId, String auth) {
-        Retrofit retrobuilder = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build();
-        return retrobuilder.create(JsonCommonService.class).dynamicPraise(auth, dynamicId);
+        return JsonServices.service().dynamicPraise(auth, dynamicId);
     }
 }
