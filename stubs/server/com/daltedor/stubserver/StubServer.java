@@ -834,8 +834,9 @@ public class StubServer {
             long me = r.meId(), user = r.l("user");
             JsonObject page = page(desc("dynamics", d -> user == 0 || num(d, "userId") == user), r, "dynamics", d -> {
                 JsonObject j = dynamicOut(d, me);
-                // the Me tab asks without "number"; its UserHeaderAdapter adds the viewer's own praise to the count itself
-                if (!r.has("number") && j.get("hasPraised").getAsBoolean()) j.addProperty("praiseNumber", j.get("praiseNumber").getAsInt() - 1);
+                // the Me tab (asking without "number") and a home page's 作品 (asking for one user) show the list through
+                // UserHeaderAdapter and ProductListAdapter, which add the viewer's own praise to the count themselves
+                if ((!r.has("number") || user > 0) && j.get("hasPraised").getAsBoolean()) j.addProperty("praiseNumber", j.get("praiseNumber").getAsInt() - 1);
                 return j;
             });
             List<JsonObject> unread = desc("messages", m -> me != 0 && num(m, "toUserId") == me && !bool(m, "read") && interaction(m));
@@ -987,9 +988,14 @@ public class StubServer {
         on("homework/deleteStudentWorkComment", r -> deleteComment(r, "studentWork", r.l("studentWorkComment"), "studentWorks"));
     }
 
-    /** The homework by its id; a lesson's id (article and guide pages send it) stands for the homework of its course. */
+    /**
+     * The homework by its id; a lesson's id (article and guide pages send it) stands for the homework of its course,
+     * a book video's id (its video page sends it) for the video itself, on which its works are kept.
+     */
     JsonObject homeworkOf(long id) {
         JsonObject l = store.find("homeworks", id) == null ? store.find("lessons", id) : null;
+        if (l != null && "book".equals(str(store.find("courses", num(l, "course")), "kind")))
+            return o("id", id, "course", num(l, "course"), "title", str(l, "name"));
         if (l != null) id = num(store.where("homeworks", eq("course", num(l, "course"))).stream().findFirst().orElse(null), "id");
         return mustFind("homeworks", id);
     }
@@ -1341,8 +1347,9 @@ public class StubServer {
                 author(j, num(x, "userId"));
                 contents.add(j);
             }
-            return o("title", str(c, "title"), "studentNumber", students(c), // the praise count is the course's paid tips
-                    "praiseNumber", store.count("orders", o -> "tip".equals(str(o, "kind")) && num(o, "targetId") == id && bool(o, "paid")),
+            return o("title", str(c, "title"), "studentNumber", students(c), // the praise count is the users who paid a tip
+                    "praiseNumber", store.where("orders", o -> "tip".equals(str(o, "kind")) && num(o, "targetId") == id && bool(o, "paid"))
+                            .stream().map(o -> num(o, "userId")).distinct().count(),
                     "nickName", str(t, "nickName"), "avatar", str(t, "avatar"), "teacher", num(c, "teacherId") == me,
                     "status", num(c, "status"), "joinList", joinList(id), "contentList", contents);
         });

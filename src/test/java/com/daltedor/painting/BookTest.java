@@ -206,6 +206,21 @@ public class BookTest extends AppTestBase {
         assertSame(player.findViewById(R.id.videoView), GSYPreViewManager.instance().listener());
         assertEquals(DataSource.toDataSource(url),
                 shadowOf(GSYPreViewManager.instance().getMediaPlayer()).getDataSource());
+
+        // 发布作品 on the video page: a work on the video is stored on it and its book, and the page lists it.
+        tap(paidVideo.findViewById(R.id.img_publish));
+        com.daltedor.painting.view.activity.PublishActivity publish = follow(shadowOf(paidVideo).getNextStartedActivity(),
+                com.daltedor.painting.view.activity.PublishActivity.class);
+        tap(publish.findViewById(R.id.img_camera));
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
+        ((EditText) publish.findViewById(R.id.editContent)).setText("春天的花开了");
+        tap(publish.findViewById(R.id.tv_publish));
+        waitFor(publish::isFinishing);
+        JsonObject work = server.store().where("studentWorks", w -> w.get("userId").getAsLong() == me
+                && "春天的花开了".equals(w.get("content").getAsString())).get(0);
+        assertEquals(4011, work.get("homework").getAsLong());
+        assertEquals(401, work.get("course").getAsLong());
+        shows(follow(toVideo, SaleVideoDetailActivity.class), "春天的花开了");
     }
 
     /**

@@ -273,7 +273,17 @@ public class LiveTest extends AppTestBase {
         for (int i = 0; i < 10; i++) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(visibleTexts(seen).contains("0人赞赏"));
         server.store().markPaid(tip.get("orderCode").getAsString()); // paid, the tip counts
-        shows(enterRoom("直播：画一只猫"), "1人赞赏");
+        TeacherOnlinActivity again = enterRoom("直播：画一只猫");
+        shows(again, "1人赞赏");
+        tap(again.findViewById(R.id.btn_prise)); // the same student tips again, and another student once
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn_01) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_01));
+        waitFor(() -> server.store().orders().size() == orders + 2);
+        server.store().markPaid(server.store().orders().get(orders + 1).get("orderCode").getAsString());
+        JsonObject otherTip = new com.google.gson.JsonParser().parse(tip.toString()).getAsJsonObject(); // tip is paid now
+        otherTip.addProperty("userId", server.store().insert("users", new JsonObject()).get("userId").getAsLong());
+        server.store().insert("orders", otherTip);
+        shows(enterRoom("直播：画一只猫"), "2人赞赏"); // three paid tips from two people
     }
 
     /** Answers the activity's last image-picker request with one picture. */

@@ -320,6 +320,9 @@ public class ProfileTest extends AppTestBase {
         assertTrue(server.store().follows(2, 1));
         tap(again.findViewById(R.id.iv_praise_num)); // a praise on 作品 is stored for the post
         waitFor(() -> server.store().praise("dynamic", 702, uid(TEACHER_PHONE)) != null);
+        Activity reopened = follow(new Intent(main, PersonalHomePageActivity.class).putExtra("userId", 2L), PersonalHomePageActivity.class);
+        waitFor(() -> reopened.findViewById(R.id.iv_praise_num_yes) != null && reopened.findViewById(R.id.iv_praise_num_yes).isShown());
+        assertEquals("1", text(reopened.getWindow().getDecorView(), R.id.tv_praise_num)); // the one stored praise
     }
 
     /** J13: following a fan back keeps the fan's row (now mutual); unfollowing keeps it, not followed. */
