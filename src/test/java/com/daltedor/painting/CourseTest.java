@@ -18,8 +18,10 @@ import com.daltedor.painting.view.activity.MyCourseActivity;
 import com.daltedor.painting.view.activity.MainActivity;
 import com.daltedor.painting.view.activity.SaleBookActivity;
 import com.daltedor.painting.view.adapter.ClassDetailAdapternew;
+import com.daltedor.painting.view.adapter.CourseSearchAdapter;
 import com.daltedor.painting.view.video.gsyvideoplayer.GSYPreViewManager;
 import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -120,9 +122,8 @@ public class CourseTest extends AppTestBase {
         assertTrue(visibleTexts(course).contains("(素描讲师)"));
         assertEquals(1, Collections.frequency(visibleTexts(course), "明暗五调子"));
 
-        tap(course.findViewById(R.id.bt_join));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_success).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.relv_allid) != null);
+        tap(course.findViewById(R.id.catalog_list).findViewById(R.id.bt_join)); // the catalogue's 加入学习 opens the pay sheet
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.relv_allid) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
         tap(pay.findViewById(R.id.relv_allid));
         Intent couponIntent = shadowOf(course).getNextStartedActivity();
@@ -204,6 +205,18 @@ public class CourseTest extends AppTestBase {
         Intent open = shadowOf(search).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(102, open.getLongExtra("beanbean", 0));
+        for (int i = 0; i < 12; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("kind", "normal");
+            c.addProperty("title", "水彩练习" + i);
+            server.store().insert("courses", c);
+        }
+        input.setText("水彩"); // a second word lists its own rows only: 14, ten to a page
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> results.getAdapter().getCount() == 10 && !visibleTexts(search).contains("素描进阶"));
+        ((TwinklingRefreshLayout) search.findViewById(R.id.swipe_refresh)).startLoadMore();
+        waitFor(() -> results.getAdapter().getCount() == 14);
+        assertEquals(101, ((CourseSearchAdapter) results.getAdapter()).getData().get(13).id); // the next page below: the oldest
         // a search that finds nothing shows its hint, not the earlier rows
         input.setText("没有这门课");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -1,6 +1,7 @@
 package com.daltedor.painting;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -77,11 +78,17 @@ public class LessonTest extends AppTestBase {
         assertTrue(again.findViewById(R.id.iv_praise_num_yes).getVisibility() == View.VISIBLE
                 && again.findViewById(R.id.iv_praise_num).getVisibility() != View.VISIBLE); // opened again, it reads praised
 
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // a second or two to write: the page's spinner has gone
         ((EditText) article.findViewById(R.id.et_comment_input_all)).setText("工具准备好了");
         article.findViewById(R.id.btn_comment_all).performClick();
         shows(article, "工具准备好了");
         waitFor(() -> ((RecyclerView) article.findViewById(R.id.recyclerView)).getChildCount() == 1);
         assertEquals("", ((EditText) article.findViewById(R.id.et_comment_input_all)).getText().toString()); // sent, so emptied
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(((RecyclerView) article.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_delete));
+        waitFor(() -> !visibleTexts(article).contains("工具准备好了"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing)); // no 正在提交 / 正在删除 spinner left
 
         article.findViewById(R.id.share_image).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友");

@@ -151,6 +151,31 @@ public class OtherScreensTest extends AppTestBase {
         signIn(STUDENT_PHONE);
         MainActivity main = host(new CircleFragment());
         waitFor(() -> texts(child(main, NewsFragment.class)).contains("第一次画猫"));
+        NewsFragment news = child(main, NewsFragment.class);
+        news.getView().findViewById(R.id.imgBtn_publish).performClick();
+        Activity publish = follow(shadowOf(main).getNextStartedActivity(), PublishActivity.class);
+        ((EditText) publish.findViewById(R.id.editContent)).setText("只写几个字");
+        tap(publish.findViewById(R.id.tv_publish));
+        assertEquals("请上传作品图片", ShadowToast.getTextOfLatestToast()); // a moment goes out with its picture
+
+        for (int i = 0; i < 17; i++) { // 20 moments
+            JsonObject moment = new JsonObject();
+            moment.addProperty("userId", uid(TEACHER_PHONE));
+            moment.add("pictures", server.store().find("dynamics", 701).get("pictures"));
+            server.store().insert("dynamics", moment);
+        }
+        ListView moments = news.getView().findViewById(R.id.newsFragListView);
+        for (int pull = 0; pull < 2; pull++) { // an empty page ends the list; after a pull-down it pages to the last again
+            news.onRefresh();
+            waitFor(() -> moments.getCount() == 10 + 1);
+            moments.setSelection(10);
+            frame();
+            TextView footer = moments.findViewById(R.id.txt_content);
+            tap(footer);
+            waitFor(() -> moments.getCount() == 20 + 1);
+            tap(footer);
+            waitFor(() -> "没有更多内容啦".contentEquals(footer.getText()));
+        }
 
         main.findViewById(R.id.title_rbo_two).performClick();
         waitFor(() -> child(main, HomeWorkFragment.class) != null);
@@ -243,9 +268,11 @@ public class OtherScreensTest extends AppTestBase {
         post.add("pictures", pictures);
         server.store().insert("dynamics", post);
         signIn(STUDENT_PHONE);
+        RuntimeEnvironment.setQualifiers("h800dp"); // a phone's height: the four posts fit, no scroll asks for more
         HomeFragment home = new HomeFragment();
         MainActivity main = host(home);
         waitFor(() -> visibleTexts(home.getView()).contains("院子里的小狗"));
+        waitFor(() -> visibleTexts(home.getView()).contains("没有更多内容啦")); // four posts: a short first page ends the list
         assertEquals(home.getView().findViewById(R.id.title_layout), home.getView().findViewById(R.id.search_bar).getParent()); // 搜索 in the title row
         main.findViewById(R.id.search_bar).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

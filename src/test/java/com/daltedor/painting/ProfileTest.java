@@ -456,6 +456,8 @@ public class ProfileTest extends AppTestBase {
         frame();
         for (int i = 0; i < results.getChildCount(); i++) // rows drawn again: only 小画家, the last, is mutual
             assertEquals(results.getFirstVisiblePosition() + i == 11, results.getChildAt(i).findViewById(R.id.huxianguanzhu).isShown());
+        ((TwinklingRefreshLayout) search.findViewById(R.id.swipe_refresh)).startRefresh(); // a pull-down lists the first page again
+        waitFor(() -> results.getAdapter().getCount() == 10);
         // a search that finds nobody shows no rows, only its hint
         input.setText("没有这个人");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -507,5 +509,14 @@ public class ProfileTest extends AppTestBase {
         assertEquals(STUDENT_PHONE, server.store().find("users", me).get("phone").getAsString());
         assertEquals(1, me(TEACHER_PHONE).get("userId").getAsLong());
         assertEquals(null, shadowOf(phone).getNextStartedActivity());
+    }
+
+    /** J13: a praise on a home page while signed out asks for the login first. */
+    @Test
+    public void praiseOnAHomePageSignedOutOpensTheLogin() {
+        Activity page = Robolectric.buildActivity(PersonalHomePageActivity.class, new Intent().putExtra("userId", 2L)).setup().get();
+        shows(page, "第一次画猫");
+        tap(page.findViewById(R.id.iv_praise_num));
+        assertEquals(com.daltedor.painting.view.activity.LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -500,14 +500,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
                     @Override
                     public void success() {
                         if (checkUserLogin()) {
-                            // A free course (price 0) goes straight to the catalog request. A paid
-                            // one first requests payment details and shows the HUD.
-                            if (bean.price == 0) {
-                                courseDetailPresenter.getCourseCatalogData(id);
-                            } else {
-                                courseDetailPresenter.getpayDetail(id);
-                                showProgerssBar();
-                            }
+                            onjoin();
                         }
                         DialogUtil.getInstance().disMissDialog();
                     }
@@ -778,7 +771,14 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
 
     @Override
     public void onjoin() {
-        courseDetailPresenter.getCourseCatalogData(id);
+        // A free course (price 0) goes straight to the catalog request. A paid one first requests
+        // payment details and shows the HUD.
+        if (bean.price == 0) {
+            courseDetailPresenter.getCourseCatalogData(id);
+        } else {
+            courseDetailPresenter.getpayDetail(id);
+            showProgerssBar();
+        }
     }
 
     @Override

@@ -469,19 +469,19 @@ public class CourseInformationDetailActivity extends BaseActivity implements Has
     }
 
     private void show(String msg) {
-        // Each call stores a new HUD in hud. Only the most recent one is referenced for dismissal.
         hud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setCancellable(true).setDetailsLabel(msg).setAnimationSpeed(2).setDimAmount(0.5f).show();
     }
 
     private void hide() {
         // Dismissal is delayed by 1000 ms so the HUD stays visible briefly even when the request
         // finishes quickly. The Handler binds to the calling thread's looper.
+        final KProgressHUD shown = hud;
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (hud != null) {
-                    hud.dismiss();
+                if (shown != null) {
+                    shown.dismiss();
                 }
             }
         }, 1000);

@@ -169,9 +169,10 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // flag stays true after the first refresh, so every later result page
+                        // flag stays true after the first refresh, so every later first page
                         // replaces the list instead of setting a fresh adapter.
                         flag = true;
+                        isLoadmore = false;
                         // A refresh restarts the search with a null border id, which means the
                         // first page, at 12 items per page, for the current input text.
                         mPresenter.getCourseDetailData(null, 12, search_input.getText().toString(), false);
@@ -185,8 +186,6 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // isLoadmore is never reset, so after one load-more an empty result no
-                        // longer shows the "no results" views.
                         isLoadmore = true;
                         // borid is the paging cursor from the last result. With no earlier result
                         // there is nothing to continue from, so no request is sent.
@@ -242,6 +241,7 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
                     InputMethodManager imm = (InputMethodManager) search_input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // getCurrentFocus() may be null if no view holds focus.
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);  //隐藏soft input工具
+                    isLoadmore = false;
                     mPresenter.getCourseDetailData(null, 12, search_input.getText().toString(), false);
                     //显示加载进度
                     initDatated();
@@ -267,7 +267,11 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
             grid_relv.setVisibility(View.GONE);
             relv_listview.setVisibility(View.VISIBLE);
             if (list.size() > 0) {
-                if (flag) {
+                if (isLoadmore) {
+                    // A next page goes below the rows shown.
+                    searchAdapter.getData().addAll(list);
+                    searchAdapter.notifyDataSetChanged();
+                } else if (flag) {
                     // After a refresh, the adapter is updated in place through clearList. On the
                     // first search, the data is set and the adapter is attached.
                     searchAdapter.clearList(list);

@@ -138,8 +138,8 @@ public class PublishActivity extends BaseActivity implements PublishView {
                         showToast("请添加图片或文字");
                         break;
                     }
-                    // The server takes a homework's work only with its picture; a moment may be text.
-                    if (imagePath == null && workId >= 0) {
+                    // A moment goes out with its picture, as a homework's work does.
+                    if (imagePath == null) {
                         showToast("请上传作品图片");
                         break;
                     }

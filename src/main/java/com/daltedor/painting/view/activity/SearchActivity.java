@@ -217,6 +217,7 @@ public class SearchActivity extends BaseActivity implements SearchView, AutoLoad
                         // flag makes renderFragByListData replace the list contents instead of
                         // setting a new data set on the adapter.
                         flag = true;
+                        isLoadmore = false;
                         // A refresh searches from the start (null border id) with a page size of
                         // 12, using the current input text.
                         mPresenter.getClassifyDetailData(null,12, search_input.getText().toString(),false);// 准备数据

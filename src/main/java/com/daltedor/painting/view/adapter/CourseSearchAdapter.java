@@ -25,9 +25,8 @@ public class CourseSearchAdapter extends BaseAdapter {
     }
 
     public void setData(List<MyNewCourseBean> listBeen) {
-        // New items are put at the front, ahead of what is already listed, so repeated calls stack
-        // newest first rather than replacing the list.
-        this.mlistData.addAll(0,listBeen);
+        // A new search replaces what is listed.
+        this.mlistData = new ArrayList<>(listBeen);
         notifyDataSetChanged();
     }
 

@@ -76,8 +76,8 @@ public class NewsFragAdapter extends BaseAdapter {
             } else {
                 mListData = list;
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public List<NewsFragBean> getData() {

@@ -201,6 +201,9 @@ public class HomeFragment extends BaseFragment implements HomeNewsView,HomeNewsL
             }
         } else {
             newsListAdapter.setNewData(list);
+            if (list.size() < 10) {
+                newsListAdapter.setLoadEndView(R.layout.loadmore_end_footer);
+            }
         }
     }
 

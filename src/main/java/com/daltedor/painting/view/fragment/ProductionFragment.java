@@ -199,6 +199,8 @@ public class ProductionFragment extends BaseFragment implements
 
     @Override
     public void sendPraise(long id, int position) {
-        mPresenter.sendDynamicPraise(id);
+        if (checkUserLogin()) {
+            mPresenter.sendDynamicPraise(id);
+        }
     }
 }
