@@ -107,9 +107,11 @@ public class AccountTest extends AppTestBase {
         click(main, R.id.layout_uesr_center);
         tap(userCenter(main).findViewById(R.id.ll_setting));
         Activity settings = follow(shadowOf(main).getNextStartedActivity(), SettingActivity.class);
+        oneRow(settings, R.id.rl_back, R.id.tv_title);
 
         assertEquals(AboutUsActivity.class.getName(), click(settings, R.id.rl_about_us).getComponent().getClassName());
         Activity feedback = follow(click(settings, R.id.rl_feedback), FeedBackActivity.class);
+        oneRow(feedback, R.id.rl_back, R.id.tv_title);
         click(feedback, R.id.btn_submit);
         assertEquals("已成功受理", ShadowToast.getTextOfLatestToast());
         assertEquals(ChangePaswActivity.class.getName(), click(settings, R.id.rl_change_psw).getComponent().getClassName());
@@ -131,6 +133,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void signInRefusals() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        oneRow(login, R.id.rl_back, R.id.tv_title);
         signInWith(login, "", "123456");
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
 

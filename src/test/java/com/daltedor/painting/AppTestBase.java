@@ -314,12 +314,18 @@ public abstract class AppTestBase {
         return server.store().userByPhone(phone).get("userId").getAsLong();
     }
 
-    /** The views (by id) stand on one row, left to right in the order given. */
+    /** The views (by id) are drawn and stand on one row of the screen, left to right in the order given. */
     protected static void oneRow(Activity activity, int... ids) {
+        frame(); // a new screen is laid out on its first frame
         for (int i = 1; i < ids.length; i++) {
             View before = activity.findViewById(ids[i - 1]), view = activity.findViewById(ids[i]);
-            assertEquals(before.getParent(), view.getParent());
-            assertTrue(before.getRight() <= view.getLeft());
+            int[] a = new int[2], b = new int[2];
+            before.getLocationOnScreen(a);
+            view.getLocationOnScreen(b);
+            assertTrue(before.isShown() && before.getWidth() > 0 && before.getHeight() > 0
+                    && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(a[1] < b[1] + view.getHeight() && b[1] < a[1] + before.getHeight());
+            assertTrue(a[0] + before.getWidth() <= b[0]);
         }
     }
 

@@ -188,6 +188,7 @@ public class BookTest extends AppTestBase {
         Activity open = follow(toPpt, ElectricPptActivity.class);
         waitFor(() -> ((ViewPager) open.findViewById(R.id.guide_viewpager)).getAdapter() != null);
         assertTrue(((ViewPager) open.findViewById(R.id.guide_viewpager)).getAdapter().getCount() > 0);
+        oneRow(open, R.id.rl_back, R.id.tv_title, R.id.rl_right_01);
 
         // Joined now: the video page lists the book's videos, and a tap plays one full screen.
         Activity paidVideo = follow(toVideo, SaleVideoDetailActivity.class);

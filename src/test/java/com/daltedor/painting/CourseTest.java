@@ -227,6 +227,7 @@ public class CourseTest extends AppTestBase {
         waitFor(() -> main.findViewById(R.id.user_head_protect) != null && main.findViewById(R.id.user_head_protect).isShown());
         main.findViewById(R.id.user_head_protect).performClick();
         Activity mine = follow(shadowOf(main).getNextStartedActivity(), MyCourseActivity.class);
+        oneRow(mine, R.id.rl_back, R.id.tv_title);
         shows(mine, "水彩入门");
         assertTrue(visibleTexts(mine).contains("我的收藏"));
 

@@ -339,6 +339,7 @@ public class FeedTest extends AppTestBase {
 
         firstHeader(detail).findViewById(R.id.tv_detail_praise).performClick();
         PraiseListActivity praises = follow(shadowOf(detail).getNextStartedActivity(), PraiseListActivity.class);
+        oneRow(praises, R.id.rl_back, R.id.tv_title);
         GridView grid = (GridView) praises.findViewById(R.id.gl_news_praise_grid);
         waitFor(() -> grid.getAdapter().getCount() == 1);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);

@@ -118,7 +118,9 @@ public class LessonTest extends AppTestBase {
 
         guide.findViewById(R.id.img_commit_homework).performClick();
         Activity homework = follow(shadowOf(guide).getNextStartedActivity(), CourseCatalogHomeWorkActivity.class);
+        assertFalse(homework.findViewById(R.id.tv_empty).isShown()); // 还没有作品哦～ only once the list came back empty
         shows(homework, "示范：一片银杏叶");
+        oneRow(homework, R.id.imageButton_back, R.id.tv_title);
         homework.findViewById(R.id.work_detail_add).performClick();
         PublishActivity publish = follow(shadowOf(homework).getNextStartedActivity(), PublishActivity.class);
         oneRow(publish, R.id.rl_back, R.id.tv_title);
@@ -152,6 +154,7 @@ public class LessonTest extends AppTestBase {
         shows(homework, "我的枫叶");
         Activity save = follow(shadowOf(homework).getNextStartedActivity(), SaveCompleteHomeWork.class);
         shows(save, "画一片叶子");
+        oneRow(save, R.id.imageButton_back, R.id.tv_title);
         waitFor(() -> readField(save, "activeGetCardBean") != null);
         List<JsonObject> mine = server.store().where("userCards", c -> c.get("userId").getAsLong() == 2 && c.get("number").getAsLong() > 0);
         assertEquals(1, mine.size());
@@ -260,6 +263,7 @@ public class LessonTest extends AppTestBase {
     public void cityListIsIndexedByLetter() {
         Activity area = Robolectric.buildActivity(AreaActivity.class).setup().get();
         shows(area, "北京");
+        oneRow(area, R.id.rl_back, R.id.tv_title);
         ListView list = (ListView) area.findViewById(R.id.index_able_ListView);
         SectionIndexer index = (SectionIndexer) list.getAdapter();
         int b = index.getPositionForSection(1);
@@ -274,6 +278,7 @@ public class LessonTest extends AppTestBase {
         Activity posts = Robolectric.buildActivity(UserDynamicListActivity.class,
                 new Intent().putExtra("showName", "小画家").putExtra("userId", 2L)).setup().get();
         shows(posts, "第一次画猫");
+        oneRow(posts, R.id.rl_back, R.id.tv_title);
         assertFalse(visibleTexts(posts).contains("今天的水彩示范"));
     }
 

@@ -404,6 +404,7 @@ public class LiveTest extends AppTestBase {
         opened.findViewById(R.id.tv_title_rigth).performClick(); // under the draft's name, not retyped
         waitFor(() -> shadowOf(opened).peekNextStartedActivity() != null);
         CourseShareActivity share = follow(shadowOf(opened).getNextStartedActivity(), CourseShareActivity.class);
+        oneRow(share, R.id.ll_setting, R.id.tv_title_ti);
         shows(share, "画完的花");
         assertEquals(3, ((List<PublishCourseBean>) share.getIntent().getSerializableExtra("publishCourseBeanList")).get(0).duration);
         assertEquals(2, server.store().find("movies", draft).get("type").getAsInt());
@@ -435,6 +436,7 @@ public class LiveTest extends AppTestBase {
         waitFor(() -> userCenter(main) != null && userCenter(main).findViewById(R.id.user_head_draft) != null);
         userCenter(main).findViewById(R.id.user_head_draft).performClick();
         MyDraftActivity drafts = follow(shadowOf(main).getNextStartedActivity(), MyDraftActivity.class);
+        oneRow(drafts, R.id.ll_setting, R.id.tv_title);
         shows(drafts, title);
         return drafts;
     }

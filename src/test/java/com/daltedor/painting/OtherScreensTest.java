@@ -218,6 +218,7 @@ public class OtherScreensTest extends AppTestBase {
         waitFor(() -> homeworks.getCount() == 3 + 1); // and the footer
 
         Activity select = Robolectric.buildActivity(SelectHomeWorkActivity.class).setup().get();
+        oneRow(select, R.id.rl_back, R.id.tv_title);
         shows(select, "画一棵树");
         ListView topics = select.findViewById(R.id.listView);
         int tree = 0;

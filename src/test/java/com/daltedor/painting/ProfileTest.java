@@ -98,6 +98,8 @@ public class ProfileTest extends AppTestBase {
 
         tap(info.findViewById(R.id.user_nickName));
         Activity nick = follow(shadowOf(info).getNextStartedActivity(), AlterNickNameActivity.class);
+        oneRow(nick, R.id.imageButton_back, R.id.tv_title);
+        assertTrue(nick.findViewById(R.id.et_nickName).getBottom() <= nick.findViewById(R.id.btn_changeName).getTop()); // the field, then 保存
         ((EditText) nick.findViewById(R.id.et_nickName)).setText("画画小王");
         tap(nick.findViewById(R.id.btn_changeName));
         waitFor(() -> nick.isFinishing());
@@ -110,6 +112,7 @@ public class ProfileTest extends AppTestBase {
 
         tap(info.findViewById(R.id.user_birthday));
         Activity birthday = follow(shadowOf(info).getNextStartedActivity(), BirthDayActivity.class);
+        oneRow(birthday, R.id.imageButton_back, R.id.tv_title);
         ((DatePicker) birthday.findViewById(R.id.date_picker)).updateDate(2012, Calendar.MAY, 9);
         tap(birthday.findViewById(R.id.btn_complete));
         waitFor(() -> birthday.isFinishing());
