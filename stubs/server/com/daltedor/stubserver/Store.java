@@ -129,15 +129,15 @@ public class Store {
     }
 
     public List<JsonObject> posts() {
-        return table("dynamics");
+        return where("dynamics", r -> true);
     }
 
     public List<JsonObject> comments() {
-        return table("comments");
+        return where("comments", r -> true);
     }
 
     public List<JsonObject> orders() {
-        return table("orders");
+        return where("orders", r -> true);
     }
 
     public synchronized JsonObject order(String orderCode) {
