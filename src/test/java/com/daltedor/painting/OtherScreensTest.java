@@ -122,6 +122,7 @@ public class OtherScreensTest extends AppTestBase {
         RecyclerView books = more.findViewById(R.id.id_recyclerview);
         waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 4);
         assertTrue(visibleTexts(more).contains("古诗绘本"));
+        oneRow(more, R.id.img_left, R.id.header_tv_avatar);
 
         home.findViewById(R.id.aacc).performClick();
         Activity search = follow(shadowOf(home).getNextStartedActivity(), NewSearchActivity.class);
