@@ -309,11 +309,13 @@ public class StubServer {
     }
 
     /**
-     * Files made here: a short silent MP3 / MP4 for a lesson's audio or video URL; the QR code of a live course's share link;
+     * Files made here: a short silent MP3 / MP4 for a lesson's audio or video URL; the QR code of the app's address (the study
+     * card's) and of a live course's share link;
      * a plain picture for an image URL that the store names and nobody uploaded.
      */
     private byte[] made(HttpExchange ex, String key) throws IOException {
         String url = "http://" + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI().getRawPath();
+        if (key.equals("qr/app.png")) return Media.qrPng(SITE);
         if (key.matches("qr/live/\\d+\\.png")) {
             JsonObject c = store.find("courses", num(key.replaceAll("\\D", "")));
             Map<String, String> q = new HashMap<>();
@@ -834,9 +836,8 @@ public class StubServer {
             long me = r.meId(), user = r.l("user");
             JsonObject page = page(desc("dynamics", d -> user == 0 || num(d, "userId") == user), r, "dynamics", d -> {
                 JsonObject j = dynamicOut(d, me);
-                // the Me tab (asking without "number") and a home page's 作品 (asking for one user) show the list through
-                // UserHeaderAdapter and ProductListAdapter, which add the viewer's own praise to the count themselves
-                if ((!r.has("number") || user > 0) && j.get("hasPraised").getAsBoolean()) j.addProperty("praiseNumber", j.get("praiseNumber").getAsInt() - 1);
+                // the Me tab (asking without "number") shows the list through UserHeaderAdapter, which adds the viewer's own praise to the count itself
+                if (!r.has("number") && j.get("hasPraised").getAsBoolean()) j.addProperty("praiseNumber", j.get("praiseNumber").getAsInt() - 1);
                 return j;
             });
             List<JsonObject> unread = desc("messages", m -> me != 0 && num(m, "toUserId") == me && !bool(m, "read") && interaction(m));
@@ -955,7 +956,7 @@ public class StubServer {
             long days = mine.stream().map(x -> showTime(num(x, "createTime")).substring(0, 10)).distinct().count();
             return o("id", num(w, "id"), "nickName", str(u, "nickName"), "avatar", str(u, "avatar"), "content", r.s("content"),
                     "pictures", r.arr("pictures"), "nowDayPicture", r.arr("pictures").get(0), "studyDays", days,
-                    "studentWorkNumber", mine.size(), "movieName", str(h, "title"), "codesPicture", SITE + "share/app.png");
+                    "studentWorkNumber", mine.size(), "movieName", str(h, "title"), "codesPicture", SITE + "qr/app.png");
         });
         on("homework/getStudentWorksByCourse", r -> page(desc("studentWorks", eq("course", r.l("course"))), r, "studentWorks",
                 w -> workOut(w, r.meId())));

@@ -193,6 +193,8 @@ public class CourseTest extends AppTestBase {
         // Robolectric's activity reports the focus it is told, not the window's
         shadowOf(search).setCurrentFocus(input);
         input.setText("素描");
+        ((TwinklingRefreshLayout) search.findViewById(R.id.swipe_refresh)).startRefresh(); // a pull-down before any search from the keyboard
+        shows(search, "素描进阶");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(search, "素描进阶");
         assertFalse(visibleTexts(search).contains("水彩入门"));

@@ -12,6 +12,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.daltedor.painting.bean.HomeWorkDetailProduction;
+import com.daltedor.painting.bean.SaveHomeWorkPictureBean;
 import com.daltedor.painting.bean.YiXiuCity;
 import com.daltedor.painting.view.activity.AreaActivity;
 import com.daltedor.painting.view.activity.CardCollectActivity;
@@ -36,9 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.IntStream;
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,7 +81,6 @@ public class LessonTest extends AppTestBase {
         assertTrue(again.findViewById(R.id.iv_praise_num_yes).getVisibility() == View.VISIBLE
                 && again.findViewById(R.id.iv_praise_num).getVisibility() != View.VISIBLE); // opened again, it reads praised
 
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // a second or two to write: the page's spinner has gone
         ((EditText) article.findViewById(R.id.et_comment_input_all)).setText("工具准备好了");
         article.findViewById(R.id.btn_comment_all).performClick();
         shows(article, "工具准备好了");
@@ -161,6 +163,8 @@ public class LessonTest extends AppTestBase {
         shows(homework, "我的枫叶");
         Activity save = follow(shadowOf(homework).getNextStartedActivity(), SaveCompleteHomeWork.class);
         shows(save, "画一片叶子");
+        String code = ((SaveHomeWorkPictureBean) readField(save, "saveHomeWorkPictureBean")).codesPicture;
+        assertNotNull(ImageIO.read(new URL(code))); // the study card's QR code is a picture that the server serves
         oneRow(save, R.id.imageButton_back, R.id.tv_title);
         waitFor(() -> readField(save, "activeGetCardBean") != null);
         List<JsonObject> mine = server.store().where("userCards", c -> c.get("userId").getAsLong() == 2 && c.get("number").getAsLong() > 0);
@@ -282,11 +286,17 @@ public class LessonTest extends AppTestBase {
     @Test
     public void userPostListShowsOnlyThatUsersPosts() {
         signIn(TEACHER_PHONE);
+        JsonObject praise = new JsonObject(); // the viewer's own praise on 第一次画猫
+        praise.addProperty("kind", "dynamic");
+        praise.addProperty("target", 702);
+        praise.addProperty("userId", 1);
+        server.store().insert("praises", praise);
         Activity posts = Robolectric.buildActivity(UserDynamicListActivity.class,
                 new Intent().putExtra("showName", "小画家").putExtra("userId", 2L)).setup().get();
         shows(posts, "第一次画猫");
         oneRow(posts, R.id.rl_back, R.id.tv_title);
         assertFalse(visibleTexts(posts).contains("今天的水彩示范"));
+        assertTrue(visibleTexts(posts).contains("点赞 1")); // the stored count
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -280,9 +280,12 @@ public class LiveTest extends AppTestBase {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_01));
         waitFor(() -> server.store().orders().size() == orders + 2);
         server.store().markPaid(server.store().orders().get(orders + 1).get("orderCode").getAsString());
-        JsonObject otherTip = new com.google.gson.JsonParser().parse(tip.toString()).getAsJsonObject(); // tip is paid now
+        JsonObject otherTip = new com.google.gson.JsonParser().parse(tip.toString()).getAsJsonObject(); // the same tip, unpaid, by another
         otherTip.addProperty("userId", server.store().insert("users", new JsonObject()).get("userId").getAsLong());
+        otherTip.addProperty("orderCode", server.store().newOrderCode());
+        otherTip.addProperty("paid", false);
         server.store().insert("orders", otherTip);
+        server.store().markPaid(otherTip.get("orderCode").getAsString());
         shows(enterRoom("直播：画一只猫"), "2人赞赏"); // three paid tips from two people
     }
 

@@ -306,7 +306,7 @@ public class CourseInformationDetailActivity extends BaseActivity implements Has
 
     @Override
     public void courseHideDialog() {
-        hiddenLoadingDialog();
+        hide();
     }
 
 

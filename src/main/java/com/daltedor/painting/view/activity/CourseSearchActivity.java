@@ -170,7 +170,7 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
                     @Override
                     public void run() {
                         // flag stays true after the first refresh, so every later first page
-                        // replaces the list instead of setting a fresh adapter.
+                        // replaces the adapter's rows.
                         flag = true;
                         isLoadmore = false;
                         // A refresh restarts the search with a null border id, which means the
@@ -272,9 +272,10 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
                     searchAdapter.getData().addAll(list);
                     searchAdapter.notifyDataSetChanged();
                 } else if (flag) {
-                    // After a refresh, the adapter is updated in place through clearList. On the
-                    // first search, the data is set and the adapter is attached.
+                    // After a refresh, the adapter's rows are replaced through clearList and the
+                    // list is told. On the first search, the data is set and the adapter is attached.
                     searchAdapter.clearList(list);
+                    search_gridView.setAdapter(searchAdapter);
                 } else {
 
                     searchAdapter.setData(list);
@@ -344,9 +345,11 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
             @Override
             public void run() {
 
-                // hud is set only by initDatated. If this runs without a search from the keyboard,
-                // hud is null.
-                hud.dismiss();
+                // hud is set only by initDatated, so a pull-down before a search from the keyboard
+                // has none to dismiss.
+                if (hud != null) {
+                    hud.dismiss();
+                }
             }
         }, 200);
     }

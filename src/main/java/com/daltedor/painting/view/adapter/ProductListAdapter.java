@@ -81,10 +81,9 @@ public class ProductListAdapter extends BaseAdapter<NewsFragBean> {
         holder.setText(R.id.user_name, data.content);
         holder.setText(R.id.tv_praise_num, data.praiseNumber + "");
 
-        // The shown count adds one when the work is already liked; for 10 likes it shows 11.
         if (data.hasPraised) {
             holder.getView(R.id.iv_praise_num).setVisibility(View.GONE);
-            holder.setText(R.id.tv_praise_num, (data.praiseNumber + 1) + "");
+            holder.setText(R.id.tv_praise_num, data.praiseNumber + "");
             holder.getView(R.id.iv_praise_num_yes).setVisibility(View.VISIBLE);
         } else {
             holder.getView(R.id.iv_praise_num).setVisibility(View.VISIBLE);
@@ -107,7 +106,7 @@ public class ProductListAdapter extends BaseAdapter<NewsFragBean> {
                     iPraiseListener.sendPraise(data.id, position);
                     holder.getView(R.id.iv_praise_num).setVisibility(View.GONE);
                     holder.getView(R.id.iv_praise_num_yes).setVisibility(View.VISIBLE);
-                    holder.setText(R.id.tv_praise_num, (data.praiseNumber + 1) + "");
+                    holder.setText(R.id.tv_praise_num, ++data.praiseNumber + "");
                     data.hasPraised = true;
                 }else{
                     Toast.makeText(mContext, "您已点过赞", Toast.LENGTH_SHORT).show();
