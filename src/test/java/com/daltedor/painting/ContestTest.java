@@ -124,6 +124,7 @@ public class ContestTest extends AppTestBase {
         row(entries, "林老师").findViewById(R.id.img_pk_go).performClick();
         Activity duel = follow(shadowOf(pk).getNextStartedActivity(), PkActivity.class);
         shows(duel, "林老师vs小画家");
+        oneRow(duel, R.id.ll_setting, R.id.tv_title);
         JsonObject unpaired = server.store().find("dynamics", 702); // an entry with no rival yet, first by its votes
         unpaired.addProperty("pk", true);
         unpaired.addProperty("votes", 5);
