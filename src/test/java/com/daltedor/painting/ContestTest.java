@@ -101,6 +101,7 @@ public class ContestTest extends AppTestBase {
         signIn(STUDENT_PHONE);
         Activity pk = openContest();
         shows(pk, "林老师");
+        oneRow(pk, R.id.ll_setting, R.id.ll_message);
         assertTrue(visibleTexts(pk).contains("上传一幅作品，和小伙伴PK，票数高者胜。"));
         enter(pk);
         long me = uid(STUDENT_PHONE);
@@ -226,7 +227,9 @@ public class ContestTest extends AppTestBase {
         waitFor(() -> rows.getChildCount() == 4);
         assertTrue(visibleTexts(messages).containsAll(java.util.List.of("评论", "赞", "通知", "活动")));
         click(rows, 0);
-        assertEquals(CommentActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
+        Activity comment = follow(shadowOf(messages).getNextStartedActivity(), CommentActivity.class);
+        oneRow(comment, R.id.ll_setting, R.id.tv_title);
+        shows(comment, "评论");
         click(rows, 2);
         Activity system = follow(shadowOf(messages).getNextStartedActivity(), NotifyActivity.class);
         RecyclerView notices = system.findViewById(R.id.id_message_recyclerView);

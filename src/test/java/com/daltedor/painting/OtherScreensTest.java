@@ -108,12 +108,14 @@ public class OtherScreensTest extends AppTestBase {
     public void pictureBookHomeOpensBooksMoreSearchAndHistory() throws Exception {
         Activity home = Robolectric.buildActivity(NewPaintActivity.class).setup().get();
         waitFor(() -> visibleTexts(home).containsAll(Arrays.asList("静夜思", "春晓", "咏鹅", "登鹳雀楼")));
+        oneRow(home, R.id.aacc, R.id.imageButton_setting, R.id.img_msg);
 
         File audio = new File(home.getCacheDir(), "audio/5012.mp3"); // where the page downloads 春晓's audio to play it
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         home.findViewById(R.id.img_content_left_tow).performClick();
         Activity book = follow(shadowOf(home).getNextStartedActivity(), NewPptActivity.class);
         shows(book, "春晓");
+        oneRow(book, R.id.img_left, R.id.tv_content);
         waitFor(() -> AudioPlayManager.getInstance().isPlaying() && audio.getPath().equals(readField(AudioPlayManager.getInstance(), "mPath")));
         assertEquals(0xFFFB, ByteBuffer.wrap(Files.readAllBytes(audio.toPath())).getShort() & 0xFFFF); // an MPEG-1 Layer III frame
 
@@ -131,6 +133,7 @@ public class OtherScreensTest extends AppTestBase {
         shadowOf(search).setCurrentFocus(input);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(search, "春晓");
+        oneRow(search, R.id.search_input, R.id.tv_cancle);
         RecyclerView found = search.findViewById(R.id.id_recyclerview);
         assertEquals(1, found.getAdapter().getItemCount());
         found.getChildAt(0).performClick();
