@@ -131,7 +131,8 @@ public class ProfileTest extends AppTestBase {
         pick(list, "宁波市");
         assertTrue(region.isFinishing());
         shadowOf(info).receiveResult(toRegion, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
-        waitFor(() -> "浙江省宁波市".equals(me(STUDENT_PHONE).get("province").getAsString()));
+        // stored, and the reply is in: the app's user, which the intro's save sends on, holds the region
+        waitFor(() -> "浙江省宁波市".equals(AppApplication.getInstance().getUserInfo().province));
 
         // leaving the screen saves the intro; the other fields stay as edited
         ((EditText) info.findViewById(R.id.edit_info)).setText("爱画猫");
