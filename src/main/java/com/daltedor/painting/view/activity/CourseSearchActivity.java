@@ -77,7 +77,6 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
     private Integer borid;
     private CourseSearchAdapter searchAdapter;
     private List<MyNewCourseBean> list;
-    boolean flag;
     boolean isLoadmore;
 
     @Override
@@ -169,9 +168,6 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // flag stays true after the first refresh, so every later first page
-                        // replaces the adapter's rows.
-                        flag = true;
                         isLoadmore = false;
                         // A refresh restarts the search with a null border id, which means the
                         // first page, at 12 items per page, for the current input text.
@@ -271,13 +267,8 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
                     // A next page goes below the rows shown.
                     searchAdapter.getData().addAll(list);
                     searchAdapter.notifyDataSetChanged();
-                } else if (flag) {
-                    // After a refresh, the adapter's rows are replaced through clearList and the
-                    // list is told. On the first search, the data is set and the adapter is attached.
-                    searchAdapter.clearList(list);
-                    search_gridView.setAdapter(searchAdapter);
                 } else {
-
+                    // A first page, from a search or a refresh, replaces the rows and attaches the adapter.
                     searchAdapter.setData(list);
                     search_gridView.setAdapter(searchAdapter);
                 }

@@ -83,7 +83,6 @@ public class ProductListAdapter extends BaseAdapter<NewsFragBean> {
 
         if (data.hasPraised) {
             holder.getView(R.id.iv_praise_num).setVisibility(View.GONE);
-            holder.setText(R.id.tv_praise_num, data.praiseNumber + "");
             holder.getView(R.id.iv_praise_num_yes).setVisibility(View.VISIBLE);
         } else {
             holder.getView(R.id.iv_praise_num).setVisibility(View.VISIBLE);
