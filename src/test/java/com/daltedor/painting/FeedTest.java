@@ -410,6 +410,8 @@ public class FeedTest extends AppTestBase {
         MainActivity main = feed(STUDENT_PHONE);
         int before = server.store().posts().size();
         PubDynamicActivity publish = follow(toPublish(main), PubDynamicActivity.class);
+        oneRow(publish, R.id.tv_cancel, R.id.tv_publish); // the title row, above the form
+        assertTrue(((View) publish.findViewById(R.id.tv_cancel).getParent()).getBottom() <= publish.findViewById(R.id.editContent).getTop());
         tap(publish.findViewById(R.id.tv_cancel));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_pop_delete).performClick();

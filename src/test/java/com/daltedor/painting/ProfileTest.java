@@ -278,8 +278,9 @@ public class ProfileTest extends AppTestBase {
     }
 
     /**
-     * J12 + J13: the teacher opens a fan's home page from the fans list, follows back (both counts
-     * change on the server and the following list shows the fan), then unfollows.
+     * J12 + J13: the teacher opens a fan's home page from the fans list, follows back, unfollows and
+     * follows again there (the mark reads 互相关注, 关注, 互相关注), both counts change on the server and
+     * the following list shows the fan, then unfollows.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts take their real height: the page is longer than the window
@@ -309,6 +310,13 @@ public class ProfileTest extends AppTestBase {
         tap(page.findViewById(R.id.tv_follow));
         waitFor(() -> server.store().follows(1, 2));
         assertTrue(server.store().table("messages").isEmpty()); // no notice screen opens a follow
+        followMark(page, R.drawable.follow_cancel); // 互相关注: the fan follows back
+        tap(page.findViewById(R.id.tv_follow_cancel));
+        waitFor(() -> !server.store().follows(1, 2));
+        followMark(page, R.drawable.follow_add); // 关注
+        tap(page.findViewById(R.id.tv_follow));
+        waitFor(() -> server.store().follows(1, 2));
+        followMark(page, R.drawable.follow_cancel);
 
         Activity again = follow(new Intent(main, PersonalHomePageActivity.class).putExtra("userId", 2L), PersonalHomePageActivity.class);
         waitFor(() -> "1".equals(text(again.getWindow().getDecorView(), R.id.tv_fans_count)));
@@ -327,6 +335,14 @@ public class ProfileTest extends AppTestBase {
         Activity reopened = follow(new Intent(main, PersonalHomePageActivity.class).putExtra("userId", 2L), PersonalHomePageActivity.class);
         waitFor(() -> reopened.findViewById(R.id.iv_praise_num_yes) != null && reopened.findViewById(R.id.iv_praise_num_yes).isShown());
         assertEquals("1", text(reopened.getWindow().getDecorView(), R.id.tv_praise_num)); // the one stored praise
+    }
+
+    /** The home page shows the one follow button of the state: tv_follow (关注) or tv_follow_cancel with its mark. */
+    private static void followMark(Activity page, int mark) {
+        View shown = page.findViewById(mark == R.drawable.follow_add ? R.id.tv_follow : R.id.tv_follow_cancel);
+        View hidden = page.findViewById(mark == R.drawable.follow_add ? R.id.tv_follow_cancel : R.id.tv_follow);
+        waitFor(() -> shown.isShown() && !hidden.isShown());
+        assertEquals(mark, shadowOf(shown.getBackground()).getCreatedFromResId());
     }
 
     /** J13: following a fan back keeps the fan's row (now mutual); unfollowing keeps it, not followed. */

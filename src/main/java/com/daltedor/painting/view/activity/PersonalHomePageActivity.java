@@ -82,6 +82,7 @@ public class PersonalHomePageActivity extends BaseActivity implements MyProductV
     String avatar;
     ArrayList<String> images = new ArrayList<>();
     boolean isCurrent = false;
+    boolean myfans = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -299,12 +300,15 @@ public class PersonalHomePageActivity extends BaseActivity implements MyProductV
     @Override
     public void doFollowFrindSuccess(boolean isFollow, int position) {
 
-        // isFollow true shows the followed background, false the add-follow background; the
-        // position argument is not used here.
+        // isFollow true shows the cancel button (mutual background when that user follows back),
+        // false the follow button, as renderUserHomePageData does; the position argument is not used here.
         if (isFollow) {
-            mTvFollow.setBackgroundResource(R.drawable.follow_yes);
+            mTvFollowCanel.setVisibility(View.VISIBLE);
+            mTvFollow.setVisibility(View.GONE);
+            mTvFollowCanel.setBackgroundResource(myfans ? R.drawable.follow_cancel : R.drawable.follow_yes);
         } else {
-            mTvFollow.setBackgroundResource(R.drawable.follow_add);
+            mTvFollowCanel.setVisibility(View.GONE);
+            mTvFollow.setVisibility(View.VISIBLE);
         }
 
     }
@@ -369,6 +373,7 @@ public class PersonalHomePageActivity extends BaseActivity implements MyProductV
     public void renderUserHomePageData(UserHomePageBean bean) {
         // Takes the id from the server response, so later clicks use it even if the intent gave 0.
         userId = bean.userInfo.userId;
+        myfans = bean.myfans;
 
         if (isCurrent) {
             mTvEdit.setVisibility(View.VISIBLE);
