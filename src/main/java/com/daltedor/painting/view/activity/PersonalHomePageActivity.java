@@ -300,9 +300,17 @@ public class PersonalHomePageActivity extends BaseActivity implements MyProductV
     @Override
     public void doFollowFrindSuccess(boolean isFollow, int position) {
 
-        // isFollow true shows the cancel button (mutual background when that user follows back),
-        // false the follow button, as renderUserHomePageData does; the position argument is not used here.
-        if (isFollow) {
+        // The buttons of the new state, as when the page opens; the position argument is not used here.
+        showFollowButtons(isFollow);
+
+    }
+
+    /**
+     * Not followed: the follow button. Followed but not a fan back: the cancel button with the
+     * followed background. Followed both ways: the cancel button with the mutual background.
+     */
+    private void showFollowButtons(boolean concerned) {
+        if (concerned) {
             mTvFollowCanel.setVisibility(View.VISIBLE);
             mTvFollow.setVisibility(View.GONE);
             mTvFollowCanel.setBackgroundResource(myfans ? R.drawable.follow_cancel : R.drawable.follow_yes);
@@ -310,7 +318,6 @@ public class PersonalHomePageActivity extends BaseActivity implements MyProductV
             mTvFollowCanel.setVisibility(View.GONE);
             mTvFollow.setVisibility(View.VISIBLE);
         }
-
     }
 
     @OnClick({R.id.rl_back, R.id.imgView_user_icon, R.id.ll_focus, R.id.ll_fans, R.id.tv_edit, R.id.tv_follow, R.id.tv_follow_cancel})
@@ -380,19 +387,7 @@ public class PersonalHomePageActivity extends BaseActivity implements MyProductV
             mTvFollow.setVisibility(View.GONE);
         } else {
             mTvEdit.setVisibility(View.GONE);
-            // Not followed: show follow. Followed but not a fan back: cancel button with the
-            // followed background. Followed both ways: cancel button with the mutual background.
-            if( ! bean.concerned ){
-                mTvFollow.setVisibility(View.VISIBLE);
-            }else  if(bean.concerned && !bean.myfans){
-                mTvFollowCanel.setVisibility(View.VISIBLE);
-                mTvFollow.setVisibility(View.GONE);
-                mTvFollowCanel.setBackgroundResource(R.drawable.follow_yes);
-            }else if(bean.concerned && bean.myfans){
-                mTvFollowCanel.setVisibility(View.VISIBLE);
-                mTvFollow.setVisibility(View.GONE);
-                mTvFollowCanel.setBackgroundResource(R.drawable.follow_cancel);
-            }
+            showFollowButtons(bean.concerned);
         }
 
         if (!TextUtils.isEmpty(bean.userInfo.avatar)) {
