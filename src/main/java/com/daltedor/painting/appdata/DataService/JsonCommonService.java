@@ -368,7 +368,7 @@ public interface JsonCommonService {
     Observable<String> upLoadFile(@Query("fileType") String fileType,
                                   @Query("param") String param,
                                   @Query("token") String token,
-                                  @Part("uploadfile") MultipartBody.Part file);
+                                  @Part MultipartBody.Part file);
 
     //homepage/search?keyword=卡通&subject=1    搜索
     @POST("homepage/search")
