@@ -48,7 +48,7 @@ public class UserInfoUtils {
 	}
 
 	/**
-	 * Built once from preferences and cached; later saves or clearUserInfo do not refresh it, so
+	 * Built once from preferences and cached until clearUserInfo; later saves do not refresh it, so
 	 * it can hold stale values.
 	 */
 	public User getUserBean() {
@@ -91,6 +91,7 @@ public class UserInfoUtils {
 		SharedPreferences.Editor editor = getUesrInfoSharePreference().edit();
 		editor.clear();
 		editor.commit();
+		mUser = null;
 	}
 
 	/**
@@ -148,11 +149,10 @@ public class UserInfoUtils {
 	}
 
 	/**
-	 * Reads an int even though the return type is long; parseResponse stores "fruit" as a Long,
-	 * and reading that key as an int on the same file fails.
+	 * Reads a long, matching parseResponse, which stores "fruit" as a Long.
 	 */
 	public long getUserFruit() {
-		return getUesrInfoSharePreference().getInt("fruit", 0);
+		return getUesrInfoSharePreference().getLong("fruit", 0);
 	}
 
 	public String getUserStringValue(String key) {
@@ -262,7 +262,7 @@ public class UserInfoUtils {
 			userData.put("result", resultObj.optString("result"));
 			if (resultObj.getString("result").equals("ok")) {
 				success = true;
-				JSONObject valueObj = resultObj.optJSONObject("value");
+				JSONObject valueObj = resultObj.getJSONObject("value");
 				JSONObject homeObj = valueObj.getJSONObject("home");
 				int drawMsg, fruitMsg, newFriendMsg;
 
@@ -274,9 +274,8 @@ public class UserInfoUtils {
 				userData.put("newFriendMsg", newFriendMsg);
 				userData.put("alerts", drawMsg + fruitMsg + newFriendMsg);
 
-				// optJSONObject returns null when "user" is missing, and the optString calls below
-				// would then throw NullPointerException, which is not caught here.
-				JSONObject userObj = valueObj.optJSONObject("user");
+				// getJSONObject throws JSONException when "user" is missing, which is caught below.
+				JSONObject userObj = valueObj.getJSONObject("user");
 				if (!userObj.optString("address").equals("null")) {
 					userData.put("address", userObj.optString("address"));
 				} else {
@@ -295,9 +294,8 @@ public class UserInfoUtils {
 					userData.put("lastUpdate", "");
 				}
 
-				// The check reads "nickname" but the stored value comes from "nickName", so the
-				// two keys can disagree.
-				if (userObj.optString("nickname").equals("null")) {
+				// The check and the stored value both read "nickName".
+				if (userObj.optString("nickName").equals("null")) {
 					userData.put("nickName", "");
 				} else {
 					userData.put("nickName", userObj.optString("nickName"));
