@@ -129,6 +129,7 @@ public class BriefAdpater extends BaseAdapter {
                 viewHolder.free.setVisibility(View.VISIBLE);
                 viewHolder.tv_buy_type.setVisibility(View.GONE);
                 viewHolder.tv_discount.setVisibility(View.GONE);
+                viewHolder.tv_vip.setVisibility(View.GONE);
             } else {
                 viewHolder.free.setVisibility(View.GONE);
                 viewHolder.tv_buy_type.setVisibility(View.VISIBLE);
@@ -136,7 +137,7 @@ public class BriefAdpater extends BaseAdapter {
                 // price is a float, so the text shows a decimal, such as "￥9.9" or "￥10.0".
                 viewHolder.tv_buy_type.setText("￥" + classFixBean.price);
                 viewHolder.tv_discount.setText("" + classFixBean.vipPrice);
-                // tv_vip is never hidden in the free branch, so a recycled row can keep it
+                // tv_vip is hidden in the free branch, so a recycled row does not keep it
                 // visible.
                 viewHolder.tv_vip.setVisibility(View.VISIBLE);
             }
