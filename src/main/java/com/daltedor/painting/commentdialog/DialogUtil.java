@@ -765,14 +765,14 @@ public class DialogUtil implements View.OnClickListener {
                     payInterface.pay(1, courseGetDetailBean.userCouponId, courseGetDetailBean.courseId);
                 }
                 break;
-            // Pay type 2. Unlike type 1, it also sends 0 whenever the course bean has no
-            // couponName, even when a coupon was picked with flag true. The two pay types can
-            // therefore send different coupon ids for the same screen.
+            // Pay type 2. With flag true it sends the picked coupon's id, as type 1 does. With
+            // flag false it sends 0 whenever the course bean has no couponName, and otherwise the
+            // course bean's userCouponId.
             case R.id.zhifyb_pay_layout:
                 if(flag){
                     if(conpouCanUseBean!=null){
                         if( courseGetDetailBean.couponName==null){
-                            payInterface.pay(2, 0, courseGetDetailBean.courseId);
+                            payInterface.pay(2, conpouCanUseBean.id, courseGetDetailBean.courseId);
                         }else{
                             payInterface.pay(2, conpouCanUseBean.id, courseGetDetailBean.courseId);
                         }
