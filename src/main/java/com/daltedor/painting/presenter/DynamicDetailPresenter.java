@@ -428,8 +428,7 @@ public class DynamicDetailPresenter implements Presenter {
     }
 
     /**
-     * The shared borderId field is used as the cursor, so a cursor left by a comment load carries
-     * into this request.
+     * The shared borderId field is used as the cursor; a fresh load starts it again from null.
      */
     public void getDynamicPraiseList(boolean isLoadMore, long dynamicId, String type) {
         // The bar is shown even when no user is logged in and no request is sent, and then nothing
@@ -437,6 +436,9 @@ public class DynamicDetailPresenter implements Presenter {
         praiseListView.showRefreshBar();
         GetPraiseListSubscriber mPraiseSubscriber = new GetPraiseListSubscriber();
         this.isLoadMore = isLoadMore;
+        if (!isLoadMore) {
+            borderId = null;
+        }
         YiXiuUser mUser = AppApplication.getInstance().getUserInfo();
         if (mUser != null) {
             mUseCase.getDynamicPraiseList(mPraiseSubscriber, borderId, 10, dynamicId, type, mUser.token);
@@ -477,10 +479,8 @@ public class DynamicDetailPresenter implements Presenter {
                     JSONObject jsonData = jsonObject.getJSONObject("data");
                     JSONArray jsonArrayHotList = jsonData.getJSONArray("list");
                     List<YiXiuUser> listNews = JSON.parseArray(jsonArrayHotList.toString(), YiXiuUser.class);
-                    // The cursor only moves on load more; a fresh load keeps the old value.
-                    if (isLoadMore) {
-                        borderId = jsonData.getInteger("borderId");
-                    }
+                    // The cursor moves on every load so the next load more continues from here.
+                    borderId = jsonData.getInteger("borderId");
                     praiseListView.renderPageByData(isLoadMore, listNews);
                 }
             }
