@@ -43,11 +43,15 @@ public class FansPresenter implements Presenter {
     }
 
     /**
-     * isLoadMore and type are ignored. The subscriber's flag stays false, so borderId is never
-     * advanced and every call requests the same page.
+     * type is ignored. isLoadMore is handed to the subscriber; a fresh load resets borderId so the
+     * first page is requested, and load more continues from the last borderId.
      */
     public void getFansList(boolean isLoadMore, int type, String keyword, long userId) {
         FansSubscriber insSubscriber = new FansSubscriber();
+        insSubscriber.isLoadMore = isLoadMore;
+        if (!isLoadMore) {
+            borderId = null;
+        }
         YiXiuUser userInfo = AppApplication.getInstance().getUserInfo();
         if (userInfo != null) {
             frindUseCase.getFansListData(insSubscriber, borderId, pageSize, keyword, userId, userInfo.token);
@@ -59,6 +63,10 @@ public class FansPresenter implements Presenter {
      */
     public void getCondList(boolean isLoadMore, int type, String keyword, long userId) {
         FansSubscriber insSubscriber = new FansSubscriber();
+        insSubscriber.isLoadMore = isLoadMore;
+        if (!isLoadMore) {
+            borderId = null;
+        }
         YiXiuUser userInfo = AppApplication.getInstance().getUserInfo();
         if (userInfo != null) {
             frindUseCase.getCondListData(insSubscriber, borderId, pageSize, keyword, userId, userInfo.token);
@@ -80,11 +88,8 @@ public class FansPresenter implements Presenter {
                     int statusCode = jsonObject.getInteger("statusCode");
                     if (statusCode == 200) {
                         JSONObject jsonData = jsonObject.getJSONObject("data");
-                        // The cursor is taken only on load more, and that flag is false unless it
-                        // is set on the subscriber.
-                        if (isLoadMore) {
-                            borderId = jsonData.getInteger("borderId");
-                        }
+                        // The cursor for the next page is taken from every response.
+                        borderId = jsonData.getInteger("borderId");
                         JSONArray jsonArrayHotList = jsonData.getJSONArray("list");
                         List<FansBean> listNews = JSON.parseArray(jsonArrayHotList.toString(), FansBean.class);
                         fansView.renderPageByData(isLoadMore, listNews);
