@@ -130,9 +130,8 @@ public class MyCoursePresenter implements Presenter {
                         // change.
                         if (arrayHotList.size() != 0) {
                             List<CourseDetailBean> works = JSON.parseArray(arrayHotList.toString(), CourseDetailBean.class);
-                            // Always passes true for load-more, regardless of the isLoadMore flag
-                            // set on this subscriber.
-                            myCourseView.renderPageByListData(works,true);
+                            // Passes the isLoadMore flag set on this subscriber.
+                            myCourseView.renderPageByListData(works,isLoadMore);
                         }
                     }
                 } catch (JSONException e) {
