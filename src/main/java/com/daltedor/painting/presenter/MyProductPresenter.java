@@ -27,9 +27,10 @@ public class MyProductPresenter implements Presenter{
     MyProductUseCase mUseCase;
 
     /**
-     * Cursor shared by the dynamics and works lists; loading one list moves it for the other.
+     * Cursor for the dynamics list; the works list keeps its own in worksBorderId.
      */
     Integer borderId = null;
+    Integer worksBorderId = null;
     public boolean isRequest =false;
     /**
      * Shared by both list requests; a later call changes it before an earlier response is
@@ -102,7 +103,7 @@ public class MyProductPresenter implements Presenter{
         WorksListSubscriber mSubscriber = new WorksListSubscriber();
         YiXiuUser mYixiUseruser = AppApplication.getInstance().getUserInfo();
         if (isLoadMore) {
-            mUseCase.getStudentWorksList(mSubscriber, mYixiUseruser.token, borderId, 10, userId);
+            mUseCase.getStudentWorksList(mSubscriber, mYixiUseruser.token, worksBorderId, 10, userId);
         } else {
             mUseCase.getStudentWorksList(mSubscriber, mYixiUseruser.token, null, 10, userId);
         }
@@ -282,7 +283,7 @@ public class MyProductPresenter implements Presenter{
                         List<HomeWorkUserCenter> works = JSON.parseArray(arrayHotList.toString(), HomeWorkUserCenter.class);
                         if(workView != null)
                             workView.renderPageByWorkData(works,isLoadMore);
-                        borderId = data.getInteger("borderId");
+                        worksBorderId = data.getInteger("borderId");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
