@@ -299,13 +299,12 @@ public class PublishPresenter implements Presenter {
                             String nickName = data.optString("nickName");
                             String avatar = data.optString("avatar");
                             String content = data.optString("content");
-                            // Throws if pictures is absent, since optJSONArray returns null then.
-                            String nowDayPicture = data.optJSONArray("pictures").optString(0);
+                            // An absent pictures array leaves nowDayPicture empty.
+                            String nowDayPicture = data.optJSONArray("pictures") != null ? data.optJSONArray("pictures").optString(0) : "";
                             int studyDays = data.optInt("studyDays");
-                            // getInt and getString throw JSONException when missing, which skips
-                            // the success callbacks entirely.
-                            int studentWorkNumber = data.getInt("studentWorkNumber");
-                            String movieName = data.getString("movieName");
+                            // Missing values fall back to defaults so the success callbacks still run.
+                            int studentWorkNumber = data.optInt("studentWorkNumber");
+                            String movieName = data.optString("movieName");
                             String codesPicture = data.optString("codesPicture");
                             saveHomeWorkPictureBean.nickName = nickName;
                             saveHomeWorkPictureBean.avatar = avatar;
