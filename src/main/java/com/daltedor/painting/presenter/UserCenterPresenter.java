@@ -364,7 +364,7 @@ public class UserCenterPresenter implements Presenter {
         YiXiuUser user = AppApplication.getInstance().getUserInfo();
         if (user != null) {
             mUseCase.updateUserInfo(subscriber, user.token, user.birthday, imaUrl, user.sex, user.nickName,
-                    user.introduce, user.city, user.city);
+                    user.introduce, user.province, user.city);
         }
     }
 
