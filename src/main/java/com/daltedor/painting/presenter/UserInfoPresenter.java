@@ -985,7 +985,7 @@ public class UserInfoPresenter implements Presenter {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
-            userDraftView.showDeleteProgress();
+            userDraftView.hideDeleteProgress();
         }
 
         /**
