@@ -77,6 +77,7 @@ public class DownloadService extends Service {
 
         AppUtils.deleteApkFile(savePathDir);
 
+        String downloadUrl = apkBean.downloadPath;
         apkBean.downloadPath = savePath;
         apkBean.fileName = fileName;
 
@@ -88,7 +89,7 @@ public class DownloadService extends Service {
                 apkFile.createNewFile();
             }
             DbDownUtil dbDownUtil = DbDownUtil.getInstance();
-            DownInfo downInfo = new DownInfo(apkUpdateBean.downloadPath);
+            DownInfo downInfo = new DownInfo(downloadUrl);
             downInfo.setId(1l);
             downInfo.setState(DownState.START);
             downInfo.setSavePath(apkFile.getAbsolutePath());
@@ -260,12 +261,15 @@ public class DownloadService extends Service {
          */
         @Override
         public void updateProgress(long readLength, long countLength) {
-            if (readLength == 100) {
+            int progress = countLength > 0 ? (int) (readLength * 100 / countLength) : 0;
+            if (progress == 100) {
                 String msgString = "下载完成";
-                notifyMsgProgress(msgString, readLength);
-                currentProgress = (int) readLength;
-            } else {
-                String msgString = "已完成" + currentProgress + "%";
+                notifyMsgProgress(msgString, progress);
+                currentProgress = progress;
+            } else if (progress != currentProgress) {
+                String msgString = "已完成" + progress + "%";
+                notifyMsgProgress(msgString, progress);
+                currentProgress = progress;
             }
         }
 
