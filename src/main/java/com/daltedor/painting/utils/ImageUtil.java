@@ -22,6 +22,8 @@ public class ImageUtil {
             if (options.outWidth <= 0 || options.outHeight <= 0) {
                 return null;
             }
+            int srcWidth = options.outWidth;
+            int srcHeight = options.outHeight;
             float scale = Math.min(1f, Math.min(maxWidth / options.outWidth, maxHeight / options.outHeight));
             int sample = 1;
             while (options.outWidth * scale * sample * 2 <= options.outWidth) {
@@ -34,8 +36,8 @@ public class ImageUtil {
             if (decoded == null) {
                 return null;
             }
-            int width = Math.max(1, Math.round(options.outWidth * scale));
-            int height = Math.max(1, Math.round(options.outHeight * scale));
+            int width = Math.max(1, Math.round(srcWidth * scale));
+            int height = Math.max(1, Math.round(srcHeight * scale));
             if (decoded.getWidth() == width && decoded.getHeight() == height) {
                 return decoded;
             }
