@@ -2,6 +2,7 @@ package com.daltedor.painting.utils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.File;
@@ -19,12 +20,15 @@ public class XPhotoUtil {
 
     // 创建照相机
     public static void startCamera(Activity activity, String photoName) {
-        // This creates a directory at the full path passed as photoName, not at its parent folder.
-        makeDirExist(photoName);
+        // This creates the parent folder of the path passed as photoName.
+        File parent = new File(photoName).getParentFile();
+        if (parent != null) {
+            makeDirExist(parent.getPath());
+        }
         Intent intent = new Intent(
                 MediaStore.ACTION_IMAGE_CAPTURE);
-        // The extra is a String path, not a Uri.
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoName);
+        // The extra is a Uri for the photo file.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(photoName)));
         intent.putExtra("android.intent.extra.videoQuality", 100);
         activity.startActivityForResult(intent, RESULT_CAMERA);
     }
