@@ -256,9 +256,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param tips 提示文本
      */
     public void showLoadingDialogVithContent(final String tips) {
-        // A HUD is shown only while hud is null; since hud is never reset to null after dismissal,
-        // once any HUD exists this method shows nothing.
-        if (hud == null) {
+        // A new HUD is shown only while no HUD is currently showing.
+        if (hud == null || !hud.isShowing()) {
             hud = KProgressHUD.create(this)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setDetailsLabel(tips)
@@ -383,8 +382,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Stopping the activity closes any HUD, but only after the 1000 ms delay.
-        hiddenLoadingDialog();
+        // Stopping the activity closes any HUD at once.
+        if (hud != null) {
+            hud.dismiss();
+        }
     }
 
     @Override
@@ -439,14 +440,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param className 只有该页面正在运行时才显示Dialog
      */
     public void showConfirmDialog(int icon, int msg, int bttton1Text, ConfirmDialogFragment.OnButtonClickListener onButtonClickListener, String className) {
-        // There is no isAdded check here, so calling this while the dialog is already shown tries
-        // to add it again.
+        // The isAdded check keeps the dialog from being added again while it is already shown.
         if (PhoneUtils.isActivityRunning(this, className)) { // 当前存在才可以显示对应Dialog
             if (confirmDialogFragment == null) {
                 confirmDialogFragment = ConfirmDialogFragment.newInstance(getResources().getString(msg), bttton1Text, R.color.common_text_white, icon, false);
             }
             confirmDialogFragment.setOnButtonOneClickListener(onButtonClickListener);
-            if (!isFinishing()) {
+            if (!isFinishing() && !confirmDialogFragment.isAdded()) {
                 confirmDialogFragment.show(getSupportFragmentManager().beginTransaction(),
                         "confirmDialogFragment_complex");
             }
