@@ -118,6 +118,17 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initFragment() {
+        // Fragments restored by the fragment manager are dropped, since new instances are added below.
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.getFragments() != null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            for (Fragment fragment : fm.getFragments()) {
+                if (fragment != null) {
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commitAllowingStateLoss();
+        }
         // mconpouCanUseBean is only set on the "second" path. There a fresh CourseGetDetailBean is
         // built from the coupon's id and courseDegree, so both fragments get the same bean shape.
         if (mconpouCanUseBean != null) {
