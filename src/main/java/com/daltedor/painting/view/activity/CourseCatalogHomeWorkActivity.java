@@ -263,9 +263,10 @@ public class CourseCatalogHomeWorkActivity extends BaseActivity implements Cours
 
         mAdapter.setProductionList(listData, isLoadMore);
 
-        // isComePublish is never reset here, so every later reload, refresh included, opens the
-        // save screen again.
+        // isComePublish is reset here, so only the first load after publishing opens the save
+        // screen.
         if (isComePublish) {
+            isComePublish = false;
             autoLoadListView.setSelection(0);
             Intent intent = new Intent(this, SaveCompleteHomeWork.class);
             intent.putExtra("saveHomeWorkPictureBean", saveHomeWorkPictureBean);
