@@ -343,21 +343,30 @@ public class CourseInformationDetailActivity extends BaseActivity implements Has
                 this.finish();
                 break;
             case R.id.img_commit_homework:
+                if (this.courseInforDetailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, CourseCatalogHomeWorkActivity.class);
                 CommitBean data = new CommitBean();
                 data.addId=0;
-                // This dereferences courseInforDetailBean, which is only set once the detail
-                // callback has run. The same holds for commenting and sharing.
+                // courseInforDetailBean is only set once the detail callback has run; until then
+                // this tap, commenting and sharing do nothing.
                 data.listId=this.courseInforDetailBean.id;
                 intent.putExtra("id", data);
                 startActivity(intent);
                 break;
             case R.id.btn_comment_all:
+                if (this.courseInforDetailBean == null) {
+                    break;
+                }
                 // A reply target of 0 makes this a top-level comment. Replies pass the target
                 // user's id instead, as in onItemClickListener.
                 this.classifyDetailPresenter.courseCommentPicText(this.courseInforDetailBean.id, et_comment_input_all.getText().toString(), 0l);
                 break;
             case R.id.share_image:
+                if (this.courseInforDetailBean == null) {
+                    break;
+                }
                 showShare();
                 break;
         }
@@ -485,6 +494,12 @@ public class CourseInformationDetailActivity extends BaseActivity implements Has
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
