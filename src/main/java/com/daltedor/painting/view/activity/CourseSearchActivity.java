@@ -124,7 +124,7 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
         final List<String> idArrayList = new ArrayList<>();
         for (int i = 0; i < strings.length; i++) {
             Log.e("aaa", strings[i]);
-            String[] all = strings[i].split(" ");
+            String[] all = strings[i].split(" (?=[^ ]*$)");
             if (all.length == 2) {
                 String theString = all[0];
                 String id = all[1];
