@@ -145,8 +145,12 @@ public class FansActivity extends BaseActivity implements FansView, FansAdapter.
     }
 
     private void onSearchAction() {
-        // Search always calls getFansList, whatever type the screen was opened with.
-        mPresenter.getFansList(false, type, et_fans_search.getText().toString(),userId);
+        // Search uses the same list call as initData for the type the screen was opened with.
+        if(type == 2){
+            mPresenter.getFansList(false, type, et_fans_search.getText().toString(),userId);
+        }else{
+            mPresenter.getCondList(false, type, et_fans_search.getText().toString(),userId);
+        }
     }
 
     @Override
