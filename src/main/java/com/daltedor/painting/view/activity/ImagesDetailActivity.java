@@ -145,15 +145,13 @@ public class ImagesDetailActivity extends BaseActivity {
         int prePosition = position-1;
         int afterPosition = position+1;
         if (afterPosition < mData.size()){
-            viewPager.setCurrentItem(prePosition);
+            viewPager.setCurrentItem(position);
         }else {
-            viewPager.setCurrentItem(afterPosition);
+            viewPager.setCurrentItem(prePosition);
         }
 
         // The page is removed from mData, the adapter and ImageListContent.SELECTED_IMAGES at the
         // same index, so these lists must stay in the same order.
-        viewPager.removeViewAt(position);
-
         mData.remove(position);
         mAdapter.notifyDataSetChanged();
 
@@ -176,6 +174,11 @@ public class ImagesDetailActivity extends BaseActivity {
         @Override
         public int getCount() {
             return mData.size();
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
