@@ -522,6 +522,9 @@ public class InformationDetailActivity extends BaseActivity implements HasCompon
                 .inflateMenu(R.menu.menu_share, new OnItemClickListener() {
                     @Override
                     public void click(Item item) {
+                        if(inforDetailBean==null){
+                            return;
+                        }
                         switch (item.getId()) {
                             case R.id.circle:
                                 shareType=2;
