@@ -142,6 +142,8 @@ public class LiveInvatationActivity extends Activity {
                     //保存图片
                     if (saveImageToGallery(LiveInvatationActivity.this, bitmap)) {
                         Toast.makeText(LiveInvatationActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+                    } else {
+                        return;
                     }
 
                     ShareModel shareModel = new ShareModel();
@@ -151,9 +153,8 @@ public class LiveInvatationActivity extends Activity {
                     shareModel.title = "";
 
                     // fileSavePath is set only when saveImageToGallery gets past compressing and
-                    // closing the file. If the first save fails before then, it is still null here
-                    // and new File throws. After an earlier success, it still points at the
-                    // previous file.
+                    // closing the file. A failed save returns above, so here it points at the file
+                    // just written.
                     File fileToShare2 = new File(fileSavePath);
                     Uri uri = Uri.fromFile(fileToShare2);
 
