@@ -428,7 +428,8 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
 
     @Override
     public void changeToClassifyFragment() {
-        controller.setSelect(1);
+        showCurrentPosition(3);
+        initFragment(3);
     }
 
     @Override
