@@ -44,6 +44,8 @@ public class MomentListActivity extends BaseActivity implements MomentListView, 
     TextView titleText;
     long userId;
     String showName;
+    // Moments deleted since the last first-page load; counted when choosing the next page.
+    private int deletedCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,6 +147,7 @@ public class MomentListActivity extends BaseActivity implements MomentListView, 
     @Override
     public void deleteMomentSuccess(int position) {
         mAdapter.deletItem(position);
+        deletedCount++;
     }
 
     @Override
@@ -155,6 +158,9 @@ public class MomentListActivity extends BaseActivity implements MomentListView, 
     @Override
     public void renderPageByListData(List<NewsFragBean> momentList, boolean isLoadMore) {
 
+        if (!isLoadMore) {
+            deletedCount = 0;
+        }
         mAdapter.setData(momentList, isLoadMore);
     }
 
@@ -167,9 +173,9 @@ public class MomentListActivity extends BaseActivity implements MomentListView, 
     public void onLoadMore() {
         // An empty list never requests more; only refresh loads page 1.
         if (mAdapter.getCount() > 0) {
-            // Next page number from the item count, e.g. 20 items / 10 + 1 = page 3. A short last
-            // page, such as 25 items, gives page 3 again.
-            mPresenter.getMomentListData(mAdapter.getCount() / 10 + 1, true, userId);
+            // Next page number from the item count plus deleted items, e.g. 20 items / 10 + 1 = page 3.
+            // A short last page, such as 25 items, gives page 3 again.
+            mPresenter.getMomentListData((mAdapter.getCount() + deletedCount) / 10 + 1, true, userId);
         }
     }
 
