@@ -293,10 +293,13 @@ public class MyCardActivity extends BaseActivity implements MyCardView, View.OnC
     }
     /**
      * Every branch except ll_setting reads myCardBeanList, which stays null until
-     * getMyCardViewData has run; a tap before the data arrives throws.
+     * getMyCardViewData has run; a tap before the data arrives is ignored.
      */
     @Override
     public void onClick(View v) {
+        if (myCardBeanList == null && v.getId() != R.id.ll_setting) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.ll_setting:
                 finish();
