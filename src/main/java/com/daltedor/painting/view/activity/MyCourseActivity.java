@@ -128,7 +128,7 @@ public class MyCourseActivity extends BaseActivity implements
                     // so no open row scrolls along with the list.
                     case SCROLL_STATE_TOUCH_SCROLL:
                         if (sets.size() > 0) {
-                            for (SwipeListLayout s : sets) {
+                            for (SwipeListLayout s : new ArrayList<>(sets)) {
                                 s.setStatus(SwipeListLayout.Status.Close, true);
                                 sets.remove(s);
                             }
