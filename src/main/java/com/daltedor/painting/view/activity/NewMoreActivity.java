@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -71,6 +72,7 @@ public class NewMoreActivity extends BaseActivity implements NewHomeDataView,New
     private long id;
     private String name;
     private List<MessageTypeBean> list;
+    private NewMoreAdapter shoppingCartAdapter;
     private boolean flag;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,18 +153,27 @@ public class NewMoreActivity extends BaseActivity implements NewHomeDataView,New
     }
     @Override
     public void getHomeDataView(List<MessageTypeBean> list) {
-        // Reads element 0, so an empty list throws here; each delivery must hold at least one
-        // item.
-        borderId=list.get(0).borderId;
-        this.list=list;
-        NewMoreAdapter shoppingCartAdapter  = new NewMoreAdapter(this,null);
+        // Reads element 0 only when the page has one; an empty page keeps the previous borderId.
+        if (!list.isEmpty()) {
+            borderId=list.get(0).borderId;
+        }
+        if (isLoadMore && this.list != null) {
+            List<MessageTypeBean> all = new ArrayList<>(this.list);
+            all.addAll(list);
+            this.list = all;
+        } else {
+            this.list = list;
+        }
+        if (shoppingCartAdapter == null) {
+            shoppingCartAdapter = new NewMoreAdapter(this,null);
+            id_recyclerview.setAdapter(shoppingCartAdapter);
+            shoppingCartAdapter.setOnItemLongClickListener(this);
+        }
         if (isLoadMore) {
             shoppingCartAdapter.addList(list);
         } else {
             shoppingCartAdapter.clearList(list);
         }
-        id_recyclerview.setAdapter(shoppingCartAdapter);
-        shoppingCartAdapter.setOnItemLongClickListener(this);
 
     }
 
@@ -178,7 +189,7 @@ public class NewMoreActivity extends BaseActivity implements NewHomeDataView,New
     }
     @Override
     public void onLongItemClick(int position) {
-        // position indexes the most recently delivered list.
+        // position indexes all pages delivered since the last refresh.
         QuickOpenActUtil.openNexCardPage(this, NewPptActivity.class, list.get(position).id);
 
     }
