@@ -42,6 +42,7 @@ public class NewPptActivity extends BaseActivity implements View.OnClickListener
     @Inject
     UserInfoPresenter mPresenter;
     private HomePptVideoBean homePptVideoBean;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,6 +97,7 @@ public class NewPptActivity extends BaseActivity implements View.OnClickListener
     public void onClick(View v) {
         switch(v.getId()){
             case R.id.img_left:
+                handler.removeCallbacksAndMessages(null);
                 btn_play.stopPlay();
                 finish();
                 break;
@@ -138,7 +140,6 @@ public class NewPptActivity extends BaseActivity implements View.OnClickListener
         // The cast holds only because loading_progress_voice was set as the image on the line
         // above.
         final AnimationDrawable animationDrawable = (AnimationDrawable) img_animation.getDrawable();
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable(){
             public void run() {
                 btn_play.startPlay();
@@ -157,6 +158,7 @@ public class NewPptActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -164,6 +166,7 @@ public class NewPptActivity extends BaseActivity implements View.OnClickListener
     public void onBackPressed() {
         // Playback is stopped before finishing so the audio does not keep going after the page
         // closes.
+        handler.removeCallbacksAndMessages(null);
         btn_play.stopPlay();
         finish();
     }
