@@ -1,6 +1,7 @@
 package com.daltedor.painting.view.activity;
 
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -56,6 +57,7 @@ public class PerPaintActivity extends BaseActivity implements HasComponent<HomeF
     private int position;
     List<TurtorialDataBean> turtorialDataBeanList;
     protected Fragment mFragmentContent;
+    private final SparseArray<Fragment> tabFragments = new SparseArray<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,17 +91,15 @@ public class PerPaintActivity extends BaseActivity implements HasComponent<HomeF
     protected void setupViews() {
         initFragment(turtorialDataBeanList);
         courseCommonTab.setCurrentTab(position);
-        // Called through the field's type, which is null at this point, so newInstance must be
-        // static for this to work.
-        switchFragmentContent(R.id.id_viewpager,  prePaintFragment.newInstance(turtorialDataBeanList.get(position).id));
+        // Fragments are created once per tab and reused on later switches.
+        switchFragmentContent(R.id.id_viewpager,  getTabFragment(position));
         courseCommonTab.setTabPadding(16);
         courseCommonTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // Each tab selection creates a new fragment, so the isAdded branch in
-                // switchFragmentContent is never reached from here and earlier fragments stay
-                // hidden in the container.
-                switchFragmentContent(R.id.id_viewpager, prePaintFragment.newInstance(turtorialDataBeanList.get(position).id));
+                // A tab selected before reuses its fragment, so switchFragmentContent shows it
+                // again instead of adding a new one.
+                switchFragmentContent(R.id.id_viewpager, getTabFragment(position));
 
             }
 
@@ -149,6 +149,16 @@ public class PerPaintActivity extends BaseActivity implements HasComponent<HomeF
         transaction.commitAllowingStateLoss();
         // Set regardless of which branch ran, so the next switch hides this fragment.
         mFragmentContent = to;
+    }
+
+    private Fragment getTabFragment(int index) {
+        Fragment fragment = tabFragments.get(index);
+        if (fragment == null) {
+            // Called through the field's type, which is null here, so newInstance must be static.
+            fragment = prePaintFragment.newInstance(turtorialDataBeanList.get(index).id);
+            tabFragments.put(index, fragment);
+        }
+        return fragment;
     }
 
     private void initFragment(List<TurtorialDataBean> turtorialDataBeanList) {
