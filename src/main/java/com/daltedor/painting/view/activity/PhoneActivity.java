@@ -165,8 +165,9 @@ public class PhoneActivity extends BaseActivity implements ChangePhoneView{
         public void afterTextChanged(Editable s) {
             String phone = phoneNum.getText().toString();
             // Any edit to the phone field re-enables the code button if the number has 11
-            // characters, even while a countdown is running.
-            setGetCodeBtnEnable(!TextUtils.isEmpty(phone) && phone.length() == 11);
+            // characters and no countdown is running.
+            setGetCodeBtnEnable(!TextUtils.isEmpty(phone) && phone.length() == 11
+                    && AppApplication.getInstance().getValidateCodeTime() <= 0);
         }
     };
 
