@@ -122,8 +122,8 @@ public class PkDescriptionActivity extends BaseActivity implements View.OnClickL
         // setupViews dereference bound fields.
         ButterKnife.bind(this);
         ShareSDK.initSDK(this);
-        // Registers for String events, which onEventMainThread receives. No matching unregister
-        // appears in this class.
+        // Registers for String events, which onEventMainThread receives. It is unregistered in
+        // onDestroy.
         EventBus.getDefault().register(this);
         // Injection happens inside initData, so it has to run before reRfeshLayout and
         // setListeners. Their callbacks use mPresenter.
@@ -132,6 +132,12 @@ public class PkDescriptionActivity extends BaseActivity implements View.OnClickL
         setupTopBar();
         setupViews();
         setListeners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
