@@ -738,10 +738,10 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
             @Override
             public void run() {
                 imagePathList=data;
-                // The local copy of the index is not used. The write below goes to the index
-                // captured when the picker was opened.
+                // The local copy of the index is not used. The write below goes to the item
+                // chosen when the picker was opened, skipped if that item was removed.
                 int position=setImageItemPosition;
-                if(imagePathList!=null){
+                if(imagePathList!=null&&setImageItemPosition>=0){
                     publishCourseBeanList.get(setImageItemPosition).picture=imagePathList;
                 }
                 if (publishCourseBeanList.size() > 0) {
@@ -829,9 +829,14 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
 
     @Override
     public void outItemClick(int position) {
-        // Removes the item. Indexes saved in setItemPosition or setImageItemPosition may then
-        // point to a different item, or past the end.
+        // Removes the item. The index saved in setItemPosition may then point to a different
+        // item, or past the end. setImageItemPosition is shifted, or set to -1 if its item is removed.
         publishCourseBeanList.remove(position);
+        if(position<setImageItemPosition){
+            setImageItemPosition--;
+        }else if(position==setImageItemPosition){
+            setImageItemPosition=-1;
+        }
         publishCourseAdapter.setList(publishCourseBeanList);
     }
 
