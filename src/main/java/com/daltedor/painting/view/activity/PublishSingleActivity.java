@@ -59,8 +59,8 @@ public class PublishSingleActivity extends BaseActivity implements PublishSingle
     @Bind(R.id.image_drawee_add)
     SimpleDraweeView image_drawee_add;
     /**
-     * Holds the values passed to upLoadSuccess, one per completed upload; the whole list is sent
-     * along with the text on publish.
+     * Holds the value passed to the latest upLoadSuccess, replacing any earlier one; the list is
+     * sent along with the text on publish.
      */
     private ArrayList<String> arrayList = new ArrayList<>();
     private static final int PICK_PHOTO = 5;
@@ -256,6 +256,7 @@ public class PublishSingleActivity extends BaseActivity implements PublishSingle
             public void run() {
                 image_drawee.setVisibility(View.VISIBLE);
                 image_drawee.setImageURI(upContent);
+                arrayList.clear();
                 arrayList.add(upContent);
             }
         });
