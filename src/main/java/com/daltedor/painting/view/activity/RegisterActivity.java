@@ -162,7 +162,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                         break;
                     }
 
-                    // The password is sent without validatePswFormat being called here.
+                    if (!validatePswFormat()) {
+                        pswContent.requestFocus();
+                        break;
+                    }
+
+                    // The password is sent only after validatePswFormat has accepted it.
                     registerPresenter.sendRegister(codeNum.getText().toString(), phoneNum.getText().toString(),
                             pswContent.getText().toString());
 
@@ -185,9 +190,9 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         @Override
         public void afterTextChanged(Editable s) {
             String phone = phoneNum.getText().toString();
-            // The code button is enabled only for exactly 11 characters; length is the only check
-            // made.
-            setGetCodeBtnEnable(!TextUtils.isEmpty(phone) && phone.length() == 11);
+            // The code button is enabled only for exactly 11 characters and while no countdown is
+            // running.
+            setGetCodeBtnEnable(mTimer == null && !TextUtils.isEmpty(phone) && phone.length() == 11);
         }
     };
 
