@@ -367,9 +367,10 @@ public class TeacherOnlinActivity extends BaseActivity implements View.OnClickLi
         } else {
             showRecordPop();
         }
-        // This second check runs even after the branch above. It can issue another storage request
-        // with the same request code.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // This second check applies only below API 23, where the branch above made no storage
+        // request.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION_STORAGE);
         }
@@ -557,9 +558,13 @@ public class TeacherOnlinActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void getPayPriceData(List<LivePriceBean> livePriceBeanList) {
-        // Requires content to be loaded and to hold at least one entry. The first entry's nickName
-        // is copied onto every price item.
-        String nickName = liveRoomDetailContent.contentListBeanList.get(0).nickName;
+        // When content is loaded and holds at least one entry, the first entry's nickName is
+        // copied onto every price item. Otherwise null is copied.
+        String nickName = null;
+        if (liveRoomDetailContent != null && liveRoomDetailContent.contentListBeanList != null
+                && !liveRoomDetailContent.contentListBeanList.isEmpty()) {
+            nickName = liveRoomDetailContent.contentListBeanList.get(0).nickName;
+        }
         for (int i = 0; i < livePriceBeanList.size(); i++) {
             livePriceBeanList.get(i).nickName = nickName;
         }
@@ -711,5 +716,11 @@ public class TeacherOnlinActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void deleSussess() {
         mPresenter.getLiveCourseContent(id);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
