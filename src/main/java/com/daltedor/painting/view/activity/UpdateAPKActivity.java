@@ -269,7 +269,9 @@ public class UpdateAPKActivity extends Activity implements UpdateAPKView,View.On
         if(!ClickUtil.isFastDoubleClick()) {
             switch (v.getId()) {
                 case R.id.umeng_update_frame:
-                    finish();
+                    if(!bean.force){
+                        finish();
+                    }
                     break;
                 case R.id.umeng_update_id_ok:
                     startDownload();
