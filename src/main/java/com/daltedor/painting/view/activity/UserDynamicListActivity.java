@@ -48,6 +48,10 @@ public class UserDynamicListActivity extends BaseActivity implements HasComponen
     private void setDyFragment(){
         FragmentManager mFragmentManager;
         mFragmentManager= this.getSupportFragmentManager();
+        if (mFragmentManager.findFragmentById(R.id.frameLayout) instanceof PaintingFragment) {
+            mDyListFragment = (PaintingFragment) mFragmentManager.findFragmentById(R.id.frameLayout);
+            return;
+        }
         mDyListFragment = new PaintingFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("userId",userId);
