@@ -172,7 +172,10 @@ public class VipInfoActivity extends BaseActivity implements PayNoConpouDialog.P
                 // Without a selection, the second package is offered by default
                 if (vipId == 0) {
                     // Needs getVipInfoData to have run and the package list to hold at least two
-                    // entries; otherwise vipInfoBean is null or get(1) throws.
+                    // entries; otherwise the tap is ignored.
+                    if (vipInfoBean == null || vipInfoBean.vipPackage == null || vipInfoBean.vipPackage.size() < 2) {
+                        break;
+                    }
                     PayNoConpouDialog.getInstance().showCommtDialog(this, vipInfoBean.vipPackage.get(1).price, vipInfoBean.vipPackage.get(1).id, this);
                 } else {
                     PayNoConpouDialog.getInstance().showCommtDialog(this, price, vipId, this);
