@@ -445,7 +445,7 @@ public class WorkDetailActivity extends BaseActivity implements HomeWorkDetailVi
      * thread's default mode.
      */
     @Subscribe()
-    public void onEventMainThread(boolean result){
+    public void onEventMainThread(Boolean result){
         // Dismisses a freshly built dialog, not the one shown by showShare.
         new BottomDialog(this).dismiss();
         if(result){
