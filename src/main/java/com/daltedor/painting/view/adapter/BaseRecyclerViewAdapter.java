@@ -195,6 +195,9 @@ public abstract class BaseRecyclerViewAdapter<T> extends
 
     @Override
     public int getItemViewType(int position) {
+        if (mHeaderView != null && position == 0) {
+            return TYPE_HEADER;
+        }
         //如果header或footer不为null
         if (mHeaderView != null || mFooterView != null) {
             //并且为position为最后一项
@@ -207,6 +210,10 @@ public abstract class BaseRecyclerViewAdapter<T> extends
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mHeaderView != null && viewType == TYPE_HEADER) {
+            return new RecyclerView.ViewHolder(mHeaderView) {
+            };
+        }
         if (mFooterView != null && viewType == TYPE_FOOTER) {
             //加载更多的footer使用getFootView()作为布局
             return new RecyclerView.ViewHolder(getFootView()) {
