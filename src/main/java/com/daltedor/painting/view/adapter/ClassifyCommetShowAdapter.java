@@ -19,7 +19,9 @@ import com.daltedor.painting.bean.InforDetailBean;
 import com.daltedor.painting.bean.NewsFragBean;
 import com.daltedor.painting.view.activity.LoginActivity;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists the comments in inforDetailBean.commentListBeen. Praise and delete taps are passed to the
@@ -35,6 +37,7 @@ public class ClassifyCommetShowAdapter extends RecyclerView.Adapter<BaseViewHold
      */
     private long userId = 0;
     private OnScrollClickInterface onScrollClickListener;
+    private final Set<Long> praisedIds = new HashSet<>();
 
 
     public ClassifyCommetShowAdapter(Context context, InforDetailBean inforDetailBean) {
@@ -55,10 +58,11 @@ public class ClassifyCommetShowAdapter extends RecyclerView.Adapter<BaseViewHold
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final int position) {
-        // The praise flag lives in this object, which is created fresh on every bind. A rebound
-        // row therefore always starts unpraised, and the flag is shared only by this bind's click
-        // listeners.
+        // The praise flag lives in this object, which is created fresh on every bind. It is
+        // restored from praisedIds, so a rebound row keeps its praised state, and the flag is
+        // shared only by this bind's click listeners.
         final NewsFragBean data = new NewsFragBean();
+        data.hasPraised = praisedIds.contains(inforDetailBean.commentListBeen.get(position).id);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,8 +140,10 @@ public class ClassifyCommetShowAdapter extends RecyclerView.Adapter<BaseViewHold
 
                         holder.getView(R.id.iv_praise_num).setVisibility(View.GONE);
                         holder.getView(R.id.iv_praise_num_yes).setVisibility(View.VISIBLE);
-                        holder.setText(R.id.tv_praise_num, "" + (listBeen.get(position).praiseNumber + 1));
+                        listBeen.get(position).praiseNumber++;
+                        holder.setText(R.id.tv_praise_num, "" + (listBeen.get(position).praiseNumber));
                         data.hasPraised = true;
+                        praisedIds.add(listBeen.get(position).id);
                         onScrollClickListener.onPriseScrollClick(listBeen.get(position).id);
                     }
                 }
