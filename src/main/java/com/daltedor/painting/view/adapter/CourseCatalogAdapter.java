@@ -169,13 +169,12 @@ public class CourseCatalogAdapter extends BaseAdapter {
             firstHolder.lock_pictext_img.setVisibility(View.GONE);
             firstHolder.lock_img_pic_text.setVisibility(View.GONE);
         }
-        // tv_hscommit is made visible in both branches, and its text is only set when hasCommit is
-        // true, so a recycled row keeps its earlier text.
+        // tv_hscommit is shown with its text only when hasCommit is true, and hidden otherwise.
         if(mListData.get(position).hasCommit){
             firstHolder.tv_hscommit.setVisibility(View.VISIBLE);
             firstHolder.tv_hscommit.setText("已提交");
         }else {
-            firstHolder.tv_hscommit.setVisibility(View.VISIBLE);
+            firstHolder.tv_hscommit.setVisibility(View.GONE);
 
         }
         // This runs last so the selected row's highlight overrides the per-type background set
