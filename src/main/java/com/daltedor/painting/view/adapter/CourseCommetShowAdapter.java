@@ -19,7 +19,9 @@ import com.daltedor.painting.bean.NewsFragBean;
 import com.daltedor.painting.view.activity.LoginActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class CourseCommetShowAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
@@ -27,11 +29,12 @@ public class CourseCommetShowAdapter extends RecyclerView.Adapter<BaseViewHolder
     private OnScrollClickInterface onScrollClickListener;
     private Context context;
     /**
-     * Read once when the adapter is built; a login or logout after that is not seen by the click
-     * handlers, which test this value for 0.
+     * Read when the adapter is built and read again on each click, so the click handlers, which
+     * test this value for 0, see a login or logout made after that.
      */
     private long userId = SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId;
     List<CourseCommentListBean> listBeanList = new ArrayList<>();
+    private final Set<Long> praisedIds = new HashSet<>();
 
     public CourseCommetShowAdapter(Context context) {
         this.context = context;
@@ -58,9 +61,10 @@ public class CourseCommetShowAdapter extends RecyclerView.Adapter<BaseViewHolder
 
     @Override
     public void onBindViewHolder(final BaseViewHolder holder, final int position) {
-        // A fresh bean is made for every bind, so hasPraised starts false each time and the
-        // praised state is not kept across rebinds.
+        // A fresh bean is made for every bind; hasPraised is restored from praisedIds so the
+        // praised state is kept across rebinds.
         final NewsFragBean newsFragBean = new NewsFragBean();
+        newsFragBean.hasPraised = praisedIds.contains(listBeanList.get(position).id);
         if (newsFragBean.hasPraised) {
             holder.getView(R.id.iv_praise_num).setVisibility(View.GONE);
             holder.getView(R.id.iv_praise_num_yes).setVisibility(View.VISIBLE);
@@ -127,18 +131,20 @@ public class CourseCommetShowAdapter extends RecyclerView.Adapter<BaseViewHolder
             @Override
             public void onClick(View v) {
                 // userId 0 means not logged in, so the user is sent to LoginActivity instead.
+                userId = SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId;
                 if (userId == 0) {
                     Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
                 } else {
-                    // The new count is only shown locally as praiseNumber + 1 (e.g. 7 becomes 8);
-                    // the stored praiseNumber is left unchanged, so a rebind shows the old count
-                    // again.
+                    // The new count is shown as praiseNumber + 1 (e.g. 7 becomes 8) and stored
+                    // back into praiseNumber, so a rebind shows the new count.
                     if (!newsFragBean.hasPraised) {
                         holder.getView(R.id.iv_praise_num).setVisibility(View.GONE);
                         holder.getView(R.id.iv_praise_num_yes).setVisibility(View.VISIBLE);
-                        holder.setText(R.id.tv_praise_num, "" + (listBeanList.get(position).praiseNumber + 1));
+                        listBeanList.get(position).praiseNumber++;
+                        holder.setText(R.id.tv_praise_num, "" + listBeanList.get(position).praiseNumber);
                         newsFragBean.hasPraised = true;
+                        praisedIds.add(listBeanList.get(position).id);
                         onItemPriseClickListener.onPriseClick(listBeanList.get(position).id);
                     }
                 }
@@ -147,6 +153,7 @@ public class CourseCommetShowAdapter extends RecyclerView.Adapter<BaseViewHolder
         holder.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                userId = SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId;
                 if (userId == 0) {
                     Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
