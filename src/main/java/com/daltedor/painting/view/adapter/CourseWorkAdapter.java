@@ -137,9 +137,11 @@ public class CourseWorkAdapter extends BaseAdapter {
     private void setStudentViewData(HomeWorkDetailStudentViewHolder studentViewHolder, int position) {
         final HomeWorkDetailProduction bean = mList.get(position);
 
-        // An empty avatar leaves the previous image in place on a recycled row.
+        // An empty avatar clears the previous image on a recycled row.
         if (!TextUtils.isEmpty(bean.avatar)) {
             studentViewHolder.newsUserIcon.setImageURI(Uri.parse(bean.avatar));
+        } else {
+            studentViewHolder.newsUserIcon.setImageURI((Uri) null);
         }
 
         studentViewHolder.ll_work_tips.setVisibility(View.GONE);
