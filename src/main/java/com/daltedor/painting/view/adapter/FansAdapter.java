@@ -109,22 +109,21 @@ public class FansAdapter extends BaseAdapter {
             fansViewHolder.tv_follow.setVisibility(View.GONE);
             fansViewHolder.tv_follow_each.setVisibility(View.VISIBLE);
 
-            // The click listener is set only in this branch, so a recycled row showing the other
-            // text keeps whatever listener it had before.
+            // Both texts get the unfollow click listener, so a recycled row never keeps a stale one.
             if (mListData.get(position).myFans){
                 fansViewHolder.tv_follow_each.setText("相互关注");
-                fansViewHolder.tv_follow_each.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (iDoFollowListener != null){
-                            //4.则是取消关注
-                            iDoFollowListener.doFollowClick(position,false,mListData.get(position).userId);
-                        }
-                    }
-                });
             }else {
                 fansViewHolder.tv_follow_each.setText("已关注");
             }
+            fansViewHolder.tv_follow_each.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (iDoFollowListener != null){
+                        //4.则是取消关注
+                        iDoFollowListener.doFollowClick(position,false,mListData.get(position).userId);
+                    }
+                }
+            });
         }else if (type == FansActivity.TYPE_FANS){
             // In the fans list, hasConcerned picks between an unfollow button and a follow button,
             // and each click reports isFollow to match.
