@@ -45,10 +45,10 @@ public class HomeNewsListAdapter extends BaseAdapter<DynamicRelatedBean> {
         float width   = Float.parseFloat(widthStr);
         float height  = Float.parseFloat(heightStr);
         // Half the screen minus 50 pixels. With a screen 1080 wide: newWidth is 515, and an
-        // 800x600 image gives dd of about 1.553 and newHeight (600-50)/1.553, which is 354.
+        // 800x600 image gives dd of about 1.553 and newHeight 600/1.553, which is 386.
         float newWidth=(MainActivity.screenWidth-50)/2;
         float dd=width/newWidth;//   比例
-        int newHeight=(int)((height-50)/dd);
+        int newHeight=(int)(height/dd);
         // params is passed back unchanged; Glide's override sets the decoded size.
         img_product.setLayoutParams(params);
         Glide.with(mContext).load(data.pictures[0])
