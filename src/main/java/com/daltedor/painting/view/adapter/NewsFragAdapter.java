@@ -279,6 +279,7 @@ public class NewsFragAdapter extends BaseAdapter {
             // While the list is scrolling, no load is started. The full image URL is parked in the
             // tag and the placeholder stays, so the load can be started once scrolling stops.
             holder.news_pic.setTag(R.id.patting_item_tag, bean.pictures.get(0) + "?x-oss-process=image/resize,m_lfit,h_500,w_500/watermark,image_ZGFzaHVpeWluXzAzLnBuZz94LW9zcy1wcm9jZXNzPWltYWdlL3Jlc2l6ZSxQXzMw,g_center");
+            Glide.clear(holder.news_pic);
             holder.news_pic.setImageResource(R.drawable.zhanwei_npic);
         }
 
