@@ -41,15 +41,12 @@ public class NewsFragCommentAdapter extends BaseAdapter {
     }
 
     /**
-     * Null or empty input is ignored and keeps the previous data, id and flag. isMore is only ever
-     * set to true here, so once a post with more than two comments is bound it stays true for
-     * later calls.
+     * Null or empty input is ignored and keeps the previous data, id and flag. isMore is set from
+     * commentNumber on each accepted call.
      */
     public void setData(List<PostCommentBean> post,int commentNumber,long id) {
         if(post!=null&&post.size()>0){
-            if(commentNumber>2){
-                isMore = true;
-            }
+            isMore = commentNumber>2;
             mListData = post;
             dyId = id;
             notifyDataSetChanged();
