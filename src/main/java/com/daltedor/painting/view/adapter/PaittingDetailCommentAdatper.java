@@ -404,6 +404,8 @@ public class PaittingDetailCommentAdatper extends RecyclerView.Adapter<BaseViewH
                     iPaitDetailComment.onCommentAudioPlay(commentViewHolder);
                 }
             });
+            commentViewHolder.iv_praise_num.setImageResource(index == lastPostion ? R.drawable.praise_icon : R.drawable.praise_default_icon);
+            commentViewHolder.tv_praise_num.setText("" + commentList.get(index).praiseNumber);
             //评论的点赞
             commentViewHolder.iv_praise_num.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -414,9 +416,9 @@ public class PaittingDetailCommentAdatper extends RecyclerView.Adapter<BaseViewH
                         lastPostion=index;
                         iPaitDetailComment.onCommentPraiseIconClicked(commentList.get(index).id,index);
                         commentViewHolder.iv_praise_num.setImageResource(R.drawable.praise_icon);
-                        // Shows one more than the stored count, but does not change the bean, so
-                        // the next bind shows the stored value again.
-                        commentViewHolder.tv_praise_num.setText(""+(commentList.get(index).praiseNumber+1));
+                        // The bean's count is raised too, so the next bind shows the new value.
+                        commentList.get(index).praiseNumber++;
+                        commentViewHolder.tv_praise_num.setText(""+commentList.get(index).praiseNumber);
                     }else {
                         Toast.makeText(context,"您已点过赞",Toast.LENGTH_SHORT).show();
                     }
