@@ -198,10 +198,13 @@ public class ProductionDetailAdapter extends BaseAdapter {
         } else {
             commentViewHolder.tv_pro_comment_delete.setVisibility(View.GONE);
         }
-        // A zero count leaves whatever text the recycled view last held.
+        // A zero count clears whatever text the recycled view last held.
         if (commentBeanList.get(index).praiseNumber > 0) {
             commentViewHolder.tv_praise_num.setText("" + commentBeanList.get(index).praiseNumber);
+        } else {
+            commentViewHolder.tv_praise_num.setText("");
         }
+        commentViewHolder.iv_praise_num.setImageResource(index == lastPostion ? R.drawable.praise_icon : R.drawable.praise_default_icon);
 
         commentViewHolder.tv_pro_comment_delete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -226,13 +229,14 @@ public class ProductionDetailAdapter extends BaseAdapter {
         commentViewHolder.iv_praise_num.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The UI updates optimistically. The icon and count show praiseNumber + 1 straight
-                // away, while the model's praiseNumber is left unchanged.
+                // The UI updates optimistically. The model's praiseNumber is incremented and the
+                // icon and count show it straight away.
                 if (iDynamicDetail != null && index != lastPostion) {
                     lastPostion = index;
                     iDynamicDetail.onPraiseProComment(commentBeanList.get(index).id, index);
+                    commentBeanList.get(index).praiseNumber++;
                     commentViewHolder.iv_praise_num.setImageResource(R.drawable.praise_icon);
-                    commentViewHolder.tv_praise_num.setText("" + (commentBeanList.get(index).praiseNumber + 1));
+                    commentViewHolder.tv_praise_num.setText("" + commentBeanList.get(index).praiseNumber);
                 } else {
                     Toast.makeText(mContext, "您已点过赞", Toast.LENGTH_SHORT).show();
                 }
@@ -484,8 +488,7 @@ public class ProductionDetailAdapter extends BaseAdapter {
     }
 
     /**
-     * Holder for the comment rows. Every field is reset or overwritten per bind, except the praise
-     * count text when it is zero.
+     * Holder for the comment rows. Every field is reset or overwritten per bind.
      */
     class CommentViewHolder {
         @Bind(R.id.productUserIcon)
