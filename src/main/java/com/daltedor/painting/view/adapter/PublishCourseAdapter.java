@@ -31,6 +31,7 @@ public class PublishCourseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         this.mPresenter = mPresenter;
     }
     private String mFilepath;
+    private int mFilepathPosition = -1;
     UserCenterPresenter mPresenter;
 
     List<PublishCourseBean> list;
@@ -155,13 +156,16 @@ public class PublishCourseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             img_play.setVisibility(View.VISIBLE);
             audioPlayItemPublishCourse.setVisibility(View.GONE);
+            recoder_play.setVisibility(View.VISIBLE);
 
             img_course_publish_no.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This branch only runs when voice is null, so the value passed here is that
-                    // null.
-                    recoder_play.deleteFile(list.get(position).voice);
+                    // The recording made on this row, if any, is the one discarded here.
+                    if(mFilepath!=null && mFilepathPosition==position){
+                        recoder_play.deleteFile(mFilepath);
+                        mFilepath=null;
+                    }
                     img_course_publish_no.setVisibility(View.INVISIBLE);
                     img_course_publish_yes.setVisibility(View.INVISIBLE);
 
@@ -171,10 +175,12 @@ public class PublishCourseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             img_course_publish_yes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // mFilepath is one field for the whole adapter, so the last recording made on
-                    // any row is the one uploaded for this position.
-                    if(mFilepath!=null){
-                        mPresenter.upLoadvoicePublishCourse(mFilepath, position, new UserCenterPresenter.UpSuccess() {
+                    // mFilepath is one field for the whole adapter, so it is only uploaded when it
+                    // was recorded on this position.
+                    if(mFilepath!=null && mFilepathPosition==position){
+                        String filepath=mFilepath;
+                        mFilepath=null;
+                        mPresenter.upLoadvoicePublishCourse(filepath, position, new UserCenterPresenter.UpSuccess() {
                             @Override
                             public void upVoice(int position) {
                                 img_course_publish_no.setVisibility(View.INVISIBLE);
@@ -193,12 +199,12 @@ public class PublishCourseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             recoder_play.setOnPopItemClickListener(new RecordPopWindowed.OnPopItemClickListener() {
                 @Override
                 public void setOnPopItemClick(View v, int record_time, String path) {
-                    // The path is stored before the file is deleted, so a later upload from the
-                    // yes button still refers to this path.
+                    // The path is stored with its position, so a later upload from the
+                    // yes button refers to this path.
                     mFilepath=path;
+                    mFilepathPosition=position;
                     img_course_publish_yes.setVisibility(View.INVISIBLE);
                     img_course_publish_no.setVisibility(View.INVISIBLE);
-                    recoder_play.deleteFile(path);
                 }
             });
 
