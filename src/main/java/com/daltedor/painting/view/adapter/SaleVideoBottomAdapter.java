@@ -129,17 +129,17 @@ public class SaleVideoBottomAdapter extends RecyclerView.Adapter<BaseViewHolder>
         ll_praise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener is told about every tap, even when hasPraised is already true and
-                // the toast says so.
-                onItemLongClickListener.onPrise(homeworkList.get(position).id);
-                // hasPraised is not set to true here, so each further tap adds one more locally;
-                // for example, a count of 5 shows 6 after one tap and 7 after two.
+                // The listener is told only about a tap while hasPraised is false.
+                // hasPraised is set to true here, so only the first tap adds one locally;
+                // for example, a count of 5 shows 6 after one tap and still 6 after two.
                 if (homeworkList.get(position).hasPraised) {
                     Toast.makeText(context, "您已点过赞", Toast.LENGTH_SHORT).show();
                 } else {
                     iv_praise_num.setImageResource(R.drawable.praise_icon);
                     tv_praise_num.setText((homeworkList.get(position).praiseNumber + 1) + "");
                     homeworkList.get(position).praiseNumber = homeworkList.get(position).praiseNumber + 1;
+                    homeworkList.get(position).hasPraised = true;
+                    onItemLongClickListener.onPrise(homeworkList.get(position).id);
                 }
 
             }
