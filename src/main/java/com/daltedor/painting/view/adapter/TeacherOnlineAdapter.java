@@ -158,6 +158,11 @@ public class TeacherOnlineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             audio_item.setAudioDate(list.get(position).content, list.get(position).duration);
 
         }
+        Object pendingTarget = img_icon.getTag();
+        if (pendingTarget instanceof Target) {
+            Glide.clear((Target<?>) pendingTarget);
+            img_icon.setTag(null);
+        }
         if (list.get(position).type == 2) {
             relv_img.setVisibility(View.VISIBLE);
             line_img.setVisibility(View.GONE);
@@ -167,7 +172,7 @@ public class TeacherOnlineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             line_voice.setVisibility(View.GONE);
             // Loads at original size so the real width and height are known before the view is
             // scaled.
-            Glide.with(context).load(list.get(position).content).asBitmap().into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
+            SimpleTarget<Bitmap> imageTarget = new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
 
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -183,7 +188,9 @@ public class TeacherOnlineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     para.width = newWidthnew;
                     img_icon.setImageBitmap(resource);
                 }
-            });
+            };
+            img_icon.setTag(imageTarget);
+            Glide.with(context).load(list.get(position).content).asBitmap().into(imageTarget);
         }
 
         // Collects the positions of items with id 0; only their count is used below.
