@@ -178,10 +178,13 @@ public class WorkHotAdapter extends RecyclerViewLoadMoreAdapter {
             });
 
 
-            // An empty picture list skips setData, so a reused holder keeps the pictures of the
-            // row it showed before. A null pictures list throws here.
+            // An empty picture list skips setData and hides the grid, so a reused holder does not
+            // show the pictures of the row it showed before. A null pictures list throws here.
             if (!mList.get(position).pictures.isEmpty()) {
+                studentViewHolder.gl_work_frag_grid.setVisibility(View.VISIBLE);
                 studentViewHolder.newsFragImgAdapter.setData(mList.get(position).pictures);
+            } else {
+                studentViewHolder.gl_work_frag_grid.setVisibility(View.GONE);
             }
 
             studentViewHolder.gl_work_frag_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
