@@ -360,7 +360,7 @@ public class AudioPlayItem extends LinearLayout {
      * Runs an external chmod without waiting for it to finish; failures are only printed.
      */
     private void alterDirAuthorPermission(String path) {
-        String command[] = {"chmod", "777", path};
+        String command[] = {"chmod", "700", path};
         ProcessBuilder processBuilder = new ProcessBuilder(command);
         try {
             processBuilder.start();
