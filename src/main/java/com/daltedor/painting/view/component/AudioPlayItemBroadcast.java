@@ -155,7 +155,7 @@ public class AudioPlayItemBroadcast extends LinearLayout {
             alterDirAuthorPermission(rootDirectory);
             File file = new File(filePath);
             // The empty file is created before the download starts, so a second tap during the
-            // download takes the play() branch rather than starting a second download.
+            // download does not start a second download.
             if (!file.exists()) {
                 try {
                     file.createNewFile();
@@ -167,7 +167,7 @@ public class AudioPlayItemBroadcast extends LinearLayout {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else {
+            } else if (mProgressBar.getVisibility() != View.VISIBLE) {
                 play();
             }
         }
@@ -341,6 +341,9 @@ public class AudioPlayItemBroadcast extends LinearLayout {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            mProgressBar.setVisibility(View.GONE);
+            mImgPlay.setVisibility(View.VISIBLE);
+            new File(filePath).delete();
         }
 
         @Override
