@@ -161,7 +161,7 @@ public class AudioPlayItemPublishCourse extends LinearLayout {
             alterDirAuthorPermission(rootDirectory);
             File file = new File(filePath);
             // The empty file is created before the download starts, so a tap during the download
-            // takes the play() branch rather than starting another download.
+            // does not start another download.
             if (!file.exists()) {
                 try {
                     file.createNewFile();
@@ -171,7 +171,7 @@ public class AudioPlayItemPublishCourse extends LinearLayout {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else {
+            } else if (mProgressBar.getVisibility() != View.VISIBLE) {
                 play();
             }
         }
@@ -342,6 +342,9 @@ public class AudioPlayItemPublishCourse extends LinearLayout {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            mProgressBar.setVisibility(View.GONE);
+            mImgPlay.setVisibility(View.VISIBLE);
+            new File(filePath).delete();
         }
 
         @Override
