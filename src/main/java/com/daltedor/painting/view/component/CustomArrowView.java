@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -77,9 +78,10 @@ public class CustomArrowView extends RelativeLayout {
         contentColor = a.getColor(2, contentColor);
         titleColor = a.getColor(9, titleColor);
         contentStr = a.getString(1);
-        // The fallback 13 is taken as raw pixels, and setTextSize later treats the result as sp,
-        // so a dimension given in dp or px is scaled again.
-        contentSize = a.getDimension(7, 13);
+        // The fallback 13 is in sp and is converted to pixels here, and setTextSize later applies
+        // the result as raw pixels.
+        contentSize = a.getDimension(7, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13,
+                getResources().getDisplayMetrics()));
         lineVisible = a.getBoolean(3, true);
         arrowVisible = a.getBoolean(4, true);
         isNeedArrow = a.getBoolean(8, false);
@@ -119,7 +121,7 @@ public class CustomArrowView extends RelativeLayout {
         }
         content.setText(contentStr);
         content.setTextColor(contentColor);
-        content.setTextSize(contentSize);
+        content.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize);
         line.setBackgroundColor(dividerColor);
         if (!lineVisible) {
             line.setVisibility(GONE);
