@@ -129,6 +129,10 @@ public class LoadMoreFootView extends FrameLayout {
 
 	@Override
 	public void setBackground(Drawable drawable) {
+		if (mLayoutRoot == null) {
+			super.setBackground(drawable);
+			return;
+		}
 		mLayoutRoot.setBackground(drawable);
 	}
 
