@@ -98,6 +98,10 @@ public class DialogWindowPublish implements View.OnClickListener, RecordingSampl
     public void show(final Activity context, OnPopItemClickListener listener) {
         mListener = listener;
         mContext = context;
+        isRecording = false;
+        mTime = 0;
+        soundLength = 0;
+        mCurrentState = STATE_NORMAL;
         //转化为view，加载窗口布局文件
         mView = ((LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(
@@ -216,6 +220,14 @@ public class DialogWindowPublish implements View.OnClickListener, RecordingSampl
     }
 
     public void hide() {
+        if (mCurrentState == STATE_RECORDING) {
+            isRecording = false;
+            mAudioManager.stop();
+            mRecordingSampler.stopRecording();
+        }
+        mHandler.removeMessages(MSG_AUDIO_PREPARED);
+        mHandler.removeMessages(MSG_DIALOG_DIMISS);
+        mHandler.removeCallbacks(runnableTime);
         mDialog.dismiss();
     }
 
