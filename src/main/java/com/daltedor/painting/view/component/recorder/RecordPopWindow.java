@@ -217,6 +217,22 @@ public class RecordPopWindow extends PopupWindow implements
 	}
 
 	@Override
+	public void dismiss() {
+		super.dismiss();
+		mHandler.removeCallbacks(runnableTime);
+		mHandler.removeMessages(MSG_AUDIO_PREPARED);
+		mHandler.removeMessages(MSG_DIALOG_DIMISS);
+		if (mCurrentState == STATE_RECORDING) {
+			isRecording = false;
+			mAudioManager.stop();
+			mRecordingSampler.stopRecording();
+		}
+		if (AudioPlayManager.getInstance().isPlaying()) {
+			AudioPlayManager.getInstance().pausePlay();
+		}
+	}
+
+	@Override
 	public void onCalculateVolume(int volume) {
 
 	}
