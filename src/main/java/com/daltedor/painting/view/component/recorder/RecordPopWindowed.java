@@ -127,10 +127,10 @@ public class RecordPopWindowed extends LinearLayout implements View.OnClickListe
             switch (msg.what) {
                 case MSG_AUDIO_PREPARED:
                     isRecording = true;
-                    // This runs runnableTime on a new thread, not the handler; that run calls
-                    // setText off the UI thread and reposts itself, alongside the tick the record
-                    // button already posted.
-                    new Thread(runnableTime).start();
+                    // Restarts runnableTime on this handler, replacing the tick the record button
+                    // already posted so only one timer chain runs.
+                    mHandler.removeCallbacks(runnableTime);
+                    mHandler.post(runnableTime);
                     break;
                 case MSG_VOICE_CHANGED:
                     tv_sound_length.setText(mTime + "\"");
@@ -225,8 +225,7 @@ public class RecordPopWindowed extends LinearLayout implements View.OnClickListe
         btn_comment_record.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mTime keeps the last take's length, so after a take longer than 10 s a tap only
-                // stops and does not start a new one.
+                // mTime keeps the last take's length until resetRecoder clears it.
                 if (!isRecording && mTime <= 10) {
                     isRecording = true;
                     mAudioManager.prepareAudio();
@@ -304,6 +303,7 @@ public class RecordPopWindowed extends LinearLayout implements View.OnClickListe
      */
     public void resetRecoder() {
         isRecording = false;
+        mTime = 0;
         btn_comment_record.setBackgroundResource(R.drawable.audio_recorde);
         btn_comment_record.setVisibility(VISIBLE);
         btn_comment_record_play.setVisibility(GONE);
