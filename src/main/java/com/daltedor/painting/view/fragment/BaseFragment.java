@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -153,10 +154,14 @@ public abstract class BaseFragment extends Fragment
     public void hideSoftInput()
     {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Throws if no view in the activity has focus, because getCurrentFocus() then returns
-        // null.
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
-                InputMethodManager.HIDE_NOT_ALWAYS);
+        // Nothing is hidden if no view in the activity has focus, because getCurrentFocus() then
+        // returns null.
+        View focus = getActivity().getCurrentFocus();
+        if (focus != null)
+        {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(),
+                    InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     @Override
