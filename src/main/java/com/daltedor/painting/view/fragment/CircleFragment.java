@@ -97,12 +97,20 @@ public class CircleFragment extends BaseFragment {
         FragmentTransaction ft = mFmanager.beginTransaction();
 
         if (newsFragment == null) {
+            newsFragment = (NewsFragment) mFmanager.findFragmentByTag(NewsFragment.class.getName());
+        }
+        if (homeWorkFragment == null) {
+            homeWorkFragment = (HomeWorkFragment) mFmanager.findFragmentByTag(HomeWorkFragment.class.getName());
+        }
+        hideAll(ft);
+
+        if (newsFragment == null) {
             newsFragment = new NewsFragment();
             Bundle bundle = new Bundle();
             newsFragment.setArguments(bundle);
             // Added only once; later switches just show or hide the same instance, so its state is
             // kept.
-            ft.add(R.id.circleList_layout, newsFragment);
+            ft.add(R.id.circleList_layout, newsFragment, NewsFragment.class.getName());
         }
 
         ft.show(newsFragment);
@@ -119,7 +127,7 @@ public class CircleFragment extends BaseFragment {
                     newsFragment = new NewsFragment();
                     Bundle bundle = new Bundle();
                     newsFragment.setArguments(bundle);
-                    ft.add(R.id.circleList_layout, newsFragment);
+                    ft.add(R.id.circleList_layout, newsFragment, NewsFragment.class.getName());
                 }
 
                 ft.show(newsFragment);
@@ -132,7 +140,7 @@ public class CircleFragment extends BaseFragment {
                     homeWorkFragment = new HomeWorkFragment();
                     Bundle bundle = new Bundle();
                     homeWorkFragment.setArguments(bundle);
-                    ft.add(R.id.circleList_layout, homeWorkFragment);
+                    ft.add(R.id.circleList_layout, homeWorkFragment, HomeWorkFragment.class.getName());
                 }
 
                 ft.show(homeWorkFragment);
