@@ -228,6 +228,8 @@ public class ClassifyDetailItemFragment extends BaseFragment implements Classify
                                 classifyDetailFragmentPresenter.getClassifyDetailData(catagroryId, classFixBean.id, ageId, purposeId, dificultId, priceId, borderId1, 10);
                                 isLoadMore = true;
                             }
+                        } else {
+                            scheduleDismiss();
                         }
 
                         refreshLayout.finishLoadmore();
@@ -279,6 +281,10 @@ public class ClassifyDetailItemFragment extends BaseFragment implements Classify
         DialogUtil.getInstance().setOnDialogclick(new DialogUtil.LiveroomInterface() {
             @Override
             public void ondialog(int ageId, int purposeId, int dificultId, int priceId) {
+                ClassifyDetailItemFragment.this.ageId = ageId;
+                ClassifyDetailItemFragment.this.purposeId = purposeId;
+                ClassifyDetailItemFragment.this.dificultId = dificultId;
+                ClassifyDetailItemFragment.this.priceId = priceId;
                 if (catagroryId == 25) {
                     classifyDetailFragmentPresenter.getClassifyDetailData(4, classFixBean.id, ageId, purposeId, dificultId, priceId, null, 10);
                     thSelect=true;
@@ -298,8 +304,6 @@ public class ClassifyDetailItemFragment extends BaseFragment implements Classify
                 }
             }
         });
-        // Dereferences classfixbean before the null check that follows it.
-        classDetailAdapternew.addList(classfixbean.classfixbeanList);
         if (classfixbean != null) {
             // The border from this response is the cursor for the next load-more.
             borderId1 = classfixbean.borderId;
