@@ -112,6 +112,7 @@ public class CouptonNormalFragment extends BaseFragment implements GetCouponNous
 
         if(currsetPosition!=position){
             list.get(position).setChecked(true);
+            falg=false;
         }else{
             if(falg){
                 list.get(position).setChecked(true);
