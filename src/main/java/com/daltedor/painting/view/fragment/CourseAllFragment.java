@@ -42,6 +42,8 @@ public class CourseAllFragment extends BaseFragment {
     private Context mContext;
     ACache aCache = null;
     private FragmentManager mFmanager = null;
+    private static final String TAG_PIC_TEXT = "course_pic_text";
+    private static final String TAG_VIDEO = "course_video";
 
     public static CourseAllFragment newInstance(Bundle bundle) {
         CourseAllFragment circleFragment = new CourseAllFragment();
@@ -108,10 +110,17 @@ public class CourseAllFragment extends BaseFragment {
         // selected.
         FragmentTransaction ft = mFmanager.beginTransaction();
         if (coursePicTextFragment == null) {
+            coursePicTextFragment = (TutorialFragment) mFmanager.findFragmentByTag(TAG_PIC_TEXT);
+        }
+        if (videoCourseFragment == null) {
+            videoCourseFragment = (ClassifyFragment) mFmanager.findFragmentByTag(TAG_VIDEO);
+        }
+        hideAll(ft);
+        if (coursePicTextFragment == null) {
             coursePicTextFragment = new TutorialFragment();
             Bundle bundle=new Bundle();
             coursePicTextFragment.setArguments(bundle);
-            ft.add(R.id.courseList_layout, coursePicTextFragment);
+            ft.add(R.id.courseList_layout, coursePicTextFragment, TAG_PIC_TEXT);
         }
         ft.show(coursePicTextFragment);
         // Allows a commit after state is saved, at the cost of possibly losing this transaction on
@@ -127,7 +136,7 @@ public class CourseAllFragment extends BaseFragment {
                     coursePicTextFragment = new TutorialFragment();
                     Bundle bundle=new Bundle();
                     coursePicTextFragment.setArguments(bundle);
-                    ft.add(R.id.courseList_layout, coursePicTextFragment);
+                    ft.add(R.id.courseList_layout, coursePicTextFragment, TAG_PIC_TEXT);
 
                 }
                 ft.show(coursePicTextFragment);
@@ -138,7 +147,7 @@ public class CourseAllFragment extends BaseFragment {
                     videoCourseFragment = new ClassifyFragment();
                     Bundle bundle=new Bundle();
                     videoCourseFragment.setArguments(bundle);
-                    ft.add(R.id.courseList_layout, videoCourseFragment);
+                    ft.add(R.id.courseList_layout, videoCourseFragment, TAG_VIDEO);
 
                 }
                 ft.show(videoCourseFragment);
