@@ -226,7 +226,7 @@ public class CourseIntroduceFragment extends BaseFragment implements View.OnClic
         if (mCoursePageData.degree == 1) {
             course_img_jinping.setVisibility(View.VISIBLE);
         } else {
-            course_img_jinping.setVisibility(View.VISIBLE);
+            course_img_jinping.setVisibility(View.GONE);
         }
         courseTitle.setText(mCoursePageData.title == null ? "" : mCoursePageData.title);
         String ste = mCoursePageData.studentNumber + "";
@@ -260,7 +260,8 @@ public class CourseIntroduceFragment extends BaseFragment implements View.OnClic
                                     long id) {
                 Intent intent = new Intent(mContext, CourseDetailActivity.class);
                 // Position indexes catalogList directly. This assumes no header views come before
-                // the items, and a click on the footer would land past the end of the list.
+                // the items, and a click on the footer, past the end of the list, is ignored.
+                if (position >= mCoursePageData.catalogList.size()) return;
                 intent.putExtra("beanbean", mCoursePageData.catalogList.get(position).id);
                 startActivity(intent);
 
