@@ -135,18 +135,16 @@ public class CoursePicTextFragment extends BaseFragment implements CourseTextFra
 
     @Override
     public void renderCourseTextFragView(List<InfoBean> mlist, boolean isLoadMore) {
+        // Reverses only the newly delivered items, so items already shown keep their order.
+        Collections.reverse(mlist);
         if (isLoadMore) {
-            // Inserts before the last element, not at the end; with an empty list, size() - 1 is
-            // -1 and addAll throws IndexOutOfBoundsException.
-            mListData.addAll(mListData.size() - 1, mlist);
+            // The next page holds earlier items, so they go before those already shown.
+            mListData.addAll(0, mlist);
         } else {
-            // Replaces the reference with the presenter's list, so later reverse and addAll calls
+            // Replaces the reference with the presenter's list, so later addAll calls
             // mutate that same list object.
             mListData = mlist;
         }
-        // Reverses the whole list on every call, including earlier items on load-more, so their
-        // order flips each time.
-        Collections.reverse(mListData);
         initFragView();
     }
 
