@@ -347,6 +347,8 @@ public class NewsFragment extends BaseFragment implements NewsFragView,
         if (checkUserLogin()) {
             dynamicId = id;
             this.position = position;
+            replyUserId = 0;
+            replyNickname = null;
             layout_input_comment.setVisibility(View.VISIBLE);
             et_comment_input.setHint("");
             showSoftInput(et_comment_input);
