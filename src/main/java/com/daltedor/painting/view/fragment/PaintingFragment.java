@@ -449,20 +449,23 @@ public class PaintingFragment extends BaseFragment implements NewsFragView, Auto
 
     @Override
     public void renderPageByData(boolean isLoadMore, List<NewsFragBean> listData) {
-        // This method expects a non-empty list whose first element carries the banner list and the
-        // message fields. An empty list or an empty banner list throws before the adapter is
-        // updated.
-        Log.e("mmm", listData.get(0).messageAvatar + listData.get(0).messageNumber + "");
-        banner = listData.get(0).homeBannerBeanList.get(0).banner;
-        final long id = listData.get(0).homeBannerBeanList.get(0).id;
-        showBannel(banner, id);
-        if (listData.get(0).messageNumber > 0) {
-            // Both branches hide the message bar, so the notice is filled in but never shown.
-            relv_message_layout.setVisibility(View.GONE);
-            img_notify_title.setImageURI(listData.get(0).messageAvatar);
-            tv_notify_content.setText(listData.get(0).messageNumber + "条新消息");
-        } else {
-            relv_message_layout.setVisibility(View.GONE);
+        // The first element of a non-empty list carries the banner list and the message fields.
+        // An empty list or an empty banner list skips that part and still updates the adapter.
+        if (listData != null && listData.size() > 0) {
+            Log.e("mmm", listData.get(0).messageAvatar + listData.get(0).messageNumber + "");
+            if (listData.get(0).homeBannerBeanList != null && listData.get(0).homeBannerBeanList.size() > 0) {
+                banner = listData.get(0).homeBannerBeanList.get(0).banner;
+                final long id = listData.get(0).homeBannerBeanList.get(0).id;
+                showBannel(banner, id);
+            }
+            if (listData.get(0).messageNumber > 0) {
+                // Both branches hide the message bar, so the notice is filled in but never shown.
+                relv_message_layout.setVisibility(View.GONE);
+                img_notify_title.setImageURI(listData.get(0).messageAvatar);
+                tv_notify_content.setText(listData.get(0).messageNumber + "条新消息");
+            } else {
+                relv_message_layout.setVisibility(View.GONE);
+            }
         }
         updateView(0);
 
