@@ -196,8 +196,10 @@ public class PkRankFragment extends BaseFragment implements RankListView, PkRank
 
     @Override
     public void getRankListData(List<RankListBean> rankListBeanList) {
-        // Reads item 0 unconditionally, so an empty list throws here.
-        borderId = rankListBeanList.get(0).borderId;
+        // Reads item 0 only when the list has one; an empty result keeps the previous borderId.
+        if (!rankListBeanList.isEmpty()) {
+            borderId = rankListBeanList.get(0).borderId;
+        }
         if (isLoadMore) {
             // Load-more results are passed to setList and the flag is reset; any other result goes
             // through clearList.
