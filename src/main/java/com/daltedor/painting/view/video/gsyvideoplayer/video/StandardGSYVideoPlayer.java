@@ -144,10 +144,12 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                mSeeking = true;
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                mSeeking = false;
                 seekTo((int) ((long) getDuration() * seekBar.getProgress() / 100));
             }
         });
