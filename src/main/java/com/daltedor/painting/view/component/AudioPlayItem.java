@@ -145,7 +145,7 @@ public class AudioPlayItem extends LinearLayout {
             if (!file.exists()) {
                 try {
                     // The empty file is created before the download starts, so a second tap while
-                    // loading goes to play() instead of downloading again.
+                    // loading neither downloads again nor plays the unfinished file.
                     file.createNewFile();
                     mImgPlay.setVisibility(View.GONE);
                     mProgressBar.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class AudioPlayItem extends LinearLayout {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else {
+            } else if (mProgressBar.getVisibility() != View.VISIBLE) {
                 play();
             }
         }
@@ -299,6 +299,9 @@ public class AudioPlayItem extends LinearLayout {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            mProgressBar.setVisibility(View.GONE);
+            mImgPlay.setVisibility(View.VISIBLE);
+            new File(filePath).delete();
         }
 
         @Override
