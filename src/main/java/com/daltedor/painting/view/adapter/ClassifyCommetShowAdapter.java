@@ -33,7 +33,8 @@ public class ClassifyCommetShowAdapter extends RecyclerView.Adapter<BaseViewHold
     public OnPriseClickListener onItemPriseClickListener;
     /**
      * A userId of 0 means no user is signed in, so praise and delete open LoginActivity instead.
-     * It is read once in the constructor and is not refreshed later.
+     * It is read in the constructor and again on each praise or delete tap, so a login made
+     * after that is seen.
      */
     private long userId = 0;
     private OnScrollClickInterface onScrollClickListener;
@@ -43,8 +44,7 @@ public class ClassifyCommetShowAdapter extends RecyclerView.Adapter<BaseViewHold
     public ClassifyCommetShowAdapter(Context context, InforDetailBean inforDetailBean) {
         this.context = context;
         this.inforDetailBean = inforDetailBean;
-        // Requires SharePreferenceManager.getUserInfo to return an object. Its userId is then
-        // fixed for the life of this adapter.
+        // Requires SharePreferenceManager.getUserInfo to return an object.
         userId = SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId;
 
     }
@@ -129,6 +129,7 @@ public class ClassifyCommetShowAdapter extends RecyclerView.Adapter<BaseViewHold
         holder.getView(R.id.iv_praise_num).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                userId = SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId;
                 if (userId == 0) {
                     Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
@@ -152,6 +153,7 @@ public class ClassifyCommetShowAdapter extends RecyclerView.Adapter<BaseViewHold
         holder.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                userId = SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId;
                 if (userId == 0) {
                     Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
