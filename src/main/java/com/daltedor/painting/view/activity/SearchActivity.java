@@ -159,11 +159,10 @@ public class SearchActivity extends BaseActivity implements SearchView, AutoLoad
         for (int i = 0; i < strings.length; i++)
         {
             Log.e("aaa",strings[i]);
-            String[] all = strings[i].split(" ");
+            String[] all = strings[i].split(" (?=[^ ]*$)");
 
-            // Entries that do not split into exactly two parts are skipped, so a name containing a
-            // space is dropped. The two lists stay index-aligned, so a grid position maps to the
-            // same id.
+            // Each entry splits at its last space, so a name containing a space is kept. The two
+            // lists stay index-aligned, so a grid position maps to the same id.
             if (all.length==2){
                 newname = all[0];
                 String s = all[1];
