@@ -145,7 +145,10 @@ public class AccountTest extends AppTestBase {
         assertFalse(SharePreferenceManager.isLogin(RuntimeEnvironment.getApplication()));
     }
 
-    /** A wrong SMS code or a phone already registered creates no account. */
+    /**
+     * A wrong SMS code, a password without both letters and digits, or a phone already registered creates no
+     * account; the code button waits out its countdown.
+     */
     @Test
     public void registerRefusals() throws Exception {
         Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -158,8 +161,15 @@ public class AccountTest extends AppTestBase {
         click(register, R.id.btn_register);
         waitFor(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.store().userByPhone(phone));
+        type(register, R.id.et_code_num, server.store().lastSmsCode(phone));
+        type(register, R.id.et_psw, "12345678");
+        click(register, R.id.btn_register);
+        waitFor(() -> "请输入数字和字母".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.store().userByPhone(phone));
+        type(register, R.id.et_psw, "abc12345");
 
         type(register, R.id.et_phone_num, STUDENT_PHONE);
+        assertFalse(register.findViewById(R.id.btn_get_code).isClickable()); // still counting down
         type(register, R.id.et_code_num, "123456");
         click(register, R.id.btn_register);
         waitFor(() -> "您已经注册".equals(ShadowToast.getTextOfLatestToast()));

@@ -77,6 +77,16 @@ public class CourseTest extends AppTestBase {
         assertFalse(catalog.getAdapter().isEnabled(catalog.getCount() - 1)); // no item: a tap beside its button reaches no row
         tap(catalog.findViewById(R.id.bt_join));
         waitFor(() -> enrolled(106, "joined") && catalogFooters(course) == 0);
+
+        JsonObject flowers = new JsonObject(); // a pull-down keeps the filter
+        flowers.addProperty("kind", "normal");
+        flowers.addProperty("category", 1);
+        flowers.addProperty("subCategory", 25);
+        flowers.addProperty("difficulty", 2);
+        flowers.addProperty("title", "水彩花卉");
+        server.store().insert("courses", flowers);
+        ((TwinklingRefreshLayout) category.findViewById(R.id.classify_detail_swipe)).startRefresh();
+        waitFor(() -> titles(category).equals(Arrays.asList("水彩花卉", "水彩风景")));
     }
 
     /** J38/J39: a card on the course tab opens the free course; joining it unlocks the player, drops the catalogue's 加入学习 footer, and its first lesson plays (an MP4 is served). */
@@ -229,6 +239,7 @@ public class CourseTest extends AppTestBase {
     /** J40: collecting a course puts it among "my favourites" (tab 4); deleting it there uncollects it. */
     @Test
     public void collectCourseFindItInFavouritesAndRemoveIt() throws Exception {
+        JsonObject sketch = server.store().enrollment(2, 102); // listed below 水彩入门 once collected
         signIn(STUDENT_PHONE);
         Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent().putExtra("beanbean", 101L)).setup().get();
         shows(course, "水彩入门");
@@ -245,6 +256,9 @@ public class CourseTest extends AppTestBase {
         oneRow(mine, R.id.rl_back, R.id.tv_title);
         shows(mine, "水彩入门");
         assertTrue(visibleTexts(mine).contains("我的收藏"));
+        sketch.addProperty("collected", true);
+        ((MyCourseActivity) mine).onRefresh(); // a pull-down lists the favourites afresh
+        waitFor(() -> visibleTexts(mine).contains("素描进阶") && Collections.frequency(visibleTexts(mine), "水彩入门") == 1);
 
         mine.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> !enrolled(101, "collected"));

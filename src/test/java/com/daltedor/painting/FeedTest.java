@@ -165,6 +165,14 @@ public class FeedTest extends AppTestBase {
         if (total <= 20) assertEquals(stored, ids);
     }
 
+    /** With no banner on the server the feed still lists the posts. */
+    @Test
+    public void feedWithoutABannerStillListsThePosts() {
+        server.store().table("banners").clear();
+        post(TEACHER_PHONE, "练习1");
+        assertEquals("练习1", adapter(feed(STUDENT_PHONE)).getItem(0).content);
+    }
+
     // ---- J16 ----
 
     @Test

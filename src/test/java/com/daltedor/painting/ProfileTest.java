@@ -323,9 +323,20 @@ public class ProfileTest extends AppTestBase {
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_follow_cancel).getVisibility());
         assertEquals("1", text(userCenter(meTab("林老师")), R.id.tv_focus_count));
 
+        JsonObject red = new JsonObject(); // followed, not a fan
+        red.addProperty("nickName", "小红");
+        JsonObject toRed = new JsonObject();
+        toRed.addProperty("from", 1);
+        toRed.addProperty("to", server.store().insert("users", red).get("userId").getAsLong());
+        server.store().insert("follows", toRed);
         Activity following = follow(new Intent(main, FansActivity.class)
                 .putExtra("showName", "林老师").putExtra("userId", 1L).putExtra("type", 1), FansActivity.class);
         shows(following, "小画家");
+        EditText search = following.findViewById(R.id.et_fans_search); // searches the followed
+        shadowOf(following).setCurrentFocus(search);
+        search.setText("小红");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> visibleTexts(following).contains("小红") && !visibleTexts(following).contains("小画家"));
 
         tap(again.findViewById(R.id.tv_follow_cancel));
         waitFor(() -> !server.store().follows(1, 2));
