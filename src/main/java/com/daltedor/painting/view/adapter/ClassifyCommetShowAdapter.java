@@ -19,7 +19,9 @@ import com.daltedor.painting.bean.InforDetailBean;
 import com.daltedor.painting.bean.NewsFragBean;
 import com.daltedor.painting.view.activity.LoginActivity;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists the comments in inforDetailBean.commentListBeen. Praise and delete taps are passed to the
@@ -31,17 +33,18 @@ public class ClassifyCommetShowAdapter extends RecyclerView.Adapter<BaseViewHold
     public OnPriseClickListener onItemPriseClickListener;
     /**
      * A userId of 0 means no user is signed in, so praise and delete open LoginActivity instead.
-     * It is read once in the constructor and is not refreshed later.
+     * It is read in the constructor and again on each praise or delete tap, so a login made
+     * after that is seen.
      */
     private long userId = 0;
     private OnScrollClickInterface onScrollClickListener;
+    private final Set<Long> praisedIds = new HashSet<>();
 
 
     public ClassifyCommetShowAdapter(Context context, InforDetailBean inforDetailBean) {
         this.context = context;
         this.inforDetailBean = inforDetailBean;
-        // Requires SharePreferenceManager.getUserInfo to return an object. Its userId is then
-        // fixed for the life of this adapter.
+        // Requires SharePreferenceManager.getUserInfo to return an object.
         userId = SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId;
 
     }
@@ -55,10 +58,11 @@ public class ClassifyCommetShowAdapter extends RecyclerView.Adapter<BaseViewHold
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final int position) {
-        // The praise flag lives in this object, which is created fresh on every bind. A rebound
-        // row therefore always starts unpraised, and the flag is shared only by this bind's click
-        // listeners.
+        // The praise flag lives in this object, which is created fresh on every bind. It is
+        // restored from praisedIds, so a rebound row keeps its praised state, and the flag is
+        // shared only by this bind's click listeners.
         final NewsFragBean data = new NewsFragBean();
+        data.hasPraised = praisedIds.contains(inforDetailBean.commentListBeen.get(position).id);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,6 +129,7 @@ public class ClassifyCommetShowAdapter extends RecyclerView.Adapter<BaseViewHold
         holder.getView(R.id.iv_praise_num).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                userId = SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId;
                 if (userId == 0) {
                     Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
@@ -136,8 +141,10 @@ public class ClassifyCommetShowAdapter extends RecyclerView.Adapter<BaseViewHold
 
                         holder.getView(R.id.iv_praise_num).setVisibility(View.GONE);
                         holder.getView(R.id.iv_praise_num_yes).setVisibility(View.VISIBLE);
-                        holder.setText(R.id.tv_praise_num, "" + (listBeen.get(position).praiseNumber + 1));
+                        listBeen.get(position).praiseNumber++;
+                        holder.setText(R.id.tv_praise_num, "" + (listBeen.get(position).praiseNumber));
                         data.hasPraised = true;
+                        praisedIds.add(listBeen.get(position).id);
                         onScrollClickListener.onPriseScrollClick(listBeen.get(position).id);
                     }
                 }
@@ -146,6 +153,7 @@ public class ClassifyCommetShowAdapter extends RecyclerView.Adapter<BaseViewHold
         holder.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                userId = SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId;
                 if (userId == 0) {
                     Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
