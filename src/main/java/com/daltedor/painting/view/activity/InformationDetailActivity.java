@@ -163,7 +163,7 @@ public class InformationDetailActivity extends BaseActivity implements HasCompon
         share_image.setOnClickListener(this);
         relativeLayoutAll = (RelativeLayout) findViewById(R.id.relvlayout);
         titleImage = (SimpleDraweeView) findViewById(R.id.img_comment_input_recoder_all);
-        bottomLine= (View)findViewById(R.id.line_bottom);
+        bottomLine= findViewById(R.id.line_bottom);
         readNumber= (TextView) findViewById(R.id.readNumber);
         iv_praise_num_yes = (ImageView) findViewById(R.id.iv_praise_num_yes);
         iv_praise_num = (ImageView) findViewById(R.id.iv_praise_num);

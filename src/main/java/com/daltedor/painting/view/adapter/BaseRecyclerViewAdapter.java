@@ -246,7 +246,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends
         // In a staggered grid the item at layout position 0 is stretched across all columns.
         if (lp != null
                 && lp instanceof StaggeredGridLayoutManager.LayoutParams
-                && ((int) holder.getLayoutPosition()) == 0) {
+                && holder.getLayoutPosition() == 0) {
             StaggeredGridLayoutManager.LayoutParams p = (StaggeredGridLayoutManager.LayoutParams) lp;
             p.setFullSpan(true);
         }
