@@ -338,35 +338,29 @@ public class CourseInformationDetailActivity extends BaseActivity implements Has
 
     @Override
     public void onClick(View v) {
+        // courseInforDetailBean is only set once the detail callback has run; until then every tap
+        // but back does nothing.
+        if (this.courseInforDetailBean == null && v.getId() != R.id.imageButton_back) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.imageButton_back:
                 this.finish();
                 break;
             case R.id.img_commit_homework:
-                if (this.courseInforDetailBean == null) {
-                    break;
-                }
                 Intent intent = new Intent(this, CourseCatalogHomeWorkActivity.class);
                 CommitBean data = new CommitBean();
                 data.addId=0;
-                // courseInforDetailBean is only set once the detail callback has run; until then
-                // this tap, commenting and sharing do nothing.
                 data.listId=this.courseInforDetailBean.id;
                 intent.putExtra("id", data);
                 startActivity(intent);
                 break;
             case R.id.btn_comment_all:
-                if (this.courseInforDetailBean == null) {
-                    break;
-                }
                 // A reply target of 0 makes this a top-level comment. Replies pass the target
                 // user's id instead, as in onItemClickListener.
                 this.classifyDetailPresenter.courseCommentPicText(this.courseInforDetailBean.id, et_comment_input_all.getText().toString(), 0l);
                 break;
             case R.id.share_image:
-                if (this.courseInforDetailBean == null) {
-                    break;
-                }
                 showShare();
                 break;
         }
