@@ -1,6 +1,7 @@
 package com.daltedor.painting.view.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -48,8 +49,9 @@ public class UserDynamicListActivity extends BaseActivity implements HasComponen
     private void setDyFragment(){
         FragmentManager mFragmentManager;
         mFragmentManager= this.getSupportFragmentManager();
-        if (mFragmentManager.findFragmentById(R.id.frameLayout) instanceof PaintingFragment) {
-            mDyListFragment = (PaintingFragment) mFragmentManager.findFragmentById(R.id.frameLayout);
+        Fragment restored = mFragmentManager.findFragmentById(R.id.frameLayout);
+        if (restored instanceof PaintingFragment) {
+            mDyListFragment = (PaintingFragment) restored;
             return;
         }
         mDyListFragment = new PaintingFragment();
