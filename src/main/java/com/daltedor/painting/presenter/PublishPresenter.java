@@ -27,6 +27,7 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -300,7 +301,8 @@ public class PublishPresenter implements Presenter {
                             String avatar = data.optString("avatar");
                             String content = data.optString("content");
                             // An absent pictures array leaves nowDayPicture empty.
-                            String nowDayPicture = data.optJSONArray("pictures") != null ? data.optJSONArray("pictures").optString(0) : "";
+                            JSONArray pictures = data.optJSONArray("pictures");
+                            String nowDayPicture = pictures != null ? pictures.optString(0) : "";
                             int studyDays = data.optInt("studyDays");
                             // Missing values fall back to defaults so the success callbacks still run.
                             int studentWorkNumber = data.optInt("studentWorkNumber");
