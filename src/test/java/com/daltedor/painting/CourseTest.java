@@ -89,6 +89,30 @@ public class CourseTest extends AppTestBase {
         waitFor(() -> titles(category).equals(Arrays.asList("水彩花卉", "水彩风景")));
     }
 
+    /** The filter's options: tapping one again after choosing another, or after 重置, chooses it again. */
+    @Test
+    public void filterOptionIsChosenAgainAfterAnotherOrReset() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.layout_turtrial).performClick();
+        shows(main, "水彩入门");
+        main.findViewById(R.id.sdv_Paint).performClick();
+        Activity category = follow(shadowOf(main).getNextStartedActivity(), ClassifyDetailActivity.class);
+        waitFor(() -> titles(category).equals(Arrays.asList("水彩风景", "水彩入门")));
+
+        filter(category, R.id.tv_dificult_middle, R.id.tv_dificult_gaoji, R.id.tv_dificult_middle);
+        waitFor(() -> titles(category).equals(Arrays.asList("水彩风景")));
+        filter(category, R.id.tv_dificult_primary, R.id.resert, R.id.tv_dificult_primary);
+        waitFor(() -> titles(category).equals(Arrays.asList("水彩入门")));
+    }
+
+    /** Opens the category's filter, taps the options in turn and confirms. */
+    private static void filter(Activity category, int... options) {
+        category.findViewById(R.id.img_creater_teacher).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        for (int option : options) filter.findViewById(option).performClick();
+        filter.findViewById(R.id.queren).performClick();
+    }
+
     /** J38/J39: a card on the course tab opens the free course; joining it unlocks the player, drops the catalogue's 加入学习 footer, and its first lesson plays (an MP4 is served). */
     @Test
     public void joinFreeCourseAndPlayFirstLesson() throws Exception {

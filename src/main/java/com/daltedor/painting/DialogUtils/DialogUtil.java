@@ -141,8 +141,7 @@ public class DialogUtil implements View.OnClickListener {
         setDificult(dificult);
         List<ClassFixBean> price = mListData.get(0).price;
         setPrice(price);
-        // These calls reset only the appearance. The boolean selection flags keep their values
-        // from earlier use.
+        // These calls reset the appearance and the selection flags of every group.
         clearState4();
         clearState2();
         clearState3();
@@ -463,19 +462,21 @@ public class DialogUtil implements View.OnClickListener {
     }
 
     /**
-     * Resets the price buttons to the unselected look. The flags and priceId are left unchanged.
+     * Resets the price buttons to the unselected look and clears their flags. priceId is left
+     * unchanged.
      */
     public void clearState4() {
         tv_price_free.setBackgroundResource(R.color.review_lineed);
         tv_price_free.setTextColor(Color.BLACK);
         tv_price_pay.setBackgroundResource(R.color.review_lineed);
         tv_price_pay.setTextColor(Color.BLACK);
+        price1 = price2 = false;
     }
 
 
     /**
-     * Resets the purpose buttons to the unselected look. The flags and purposeId are left
-     * unchanged.
+     * Resets the purpose buttons to the unselected look and clears their flags. purposeId is
+     * left unchanged.
      */
     public void clearState3() {
         tv_stdpurpose_artjianshan.setBackgroundResource(R.color.review_lineed);
@@ -484,10 +485,12 @@ public class DialogUtil implements View.OnClickListener {
         tv_stdpurpose_zhuanye.setTextColor(Color.BLACK);
         tv_stdpurpose_nolimited.setBackgroundResource(R.color.review_lineed);
         tv_stdpurpose_nolimited.setTextColor(Color.BLACK);
+        purpose1 = purpose2 = purpose3 = false;
     }
 
     /**
-     * Resets the age buttons to the unselected look. The flags and ageId are left unchanged.
+     * Resets the age buttons to the unselected look and clears their flags. ageId is left
+     * unchanged.
      */
     public void clearState() {
         tv_age_3_5age.setBackgroundResource(R.color.review_lineed);
@@ -500,11 +503,12 @@ public class DialogUtil implements View.OnClickListener {
         tv_age12_17.setTextColor(Color.BLACK);
         tv_age18up.setBackgroundResource(R.color.review_lineed);
         tv_age18up.setTextColor(Color.BLACK);
+        flag = flag1 = flag2 = flag3 = flag4 = false;
     }
 
     /**
-     * Resets the difficulty buttons to the unselected look. The flags and dificultId are left
-     * unchanged.
+     * Resets the difficulty buttons to the unselected look and clears their flags. dificultId is
+     * left unchanged.
      */
     public void clearState2() {
         tv_dificult_primary.setBackgroundResource(R.color.review_lineed);
@@ -513,6 +517,7 @@ public class DialogUtil implements View.OnClickListener {
         tv_dificult_middle.setTextColor(Color.BLACK);
         tv_dificult_gaoji.setBackgroundResource(R.color.review_lineed);
         tv_dificult_gaoji.setTextColor(Color.BLACK);
+        dificult1 = dificult2 = dificult3 = false;
     }
 
     /**
