@@ -189,6 +189,10 @@ public class BookTest extends AppTestBase {
         waitFor(() -> ((ViewPager) open.findViewById(R.id.guide_viewpager)).getAdapter() != null);
         assertTrue(((ViewPager) open.findViewById(R.id.guide_viewpager)).getAdapter().getCount() > 0);
         oneRow(open, R.id.rl_back, R.id.tv_title, R.id.rl_right_01);
+        server.store().find("lessons", 4012).remove("guide"); // an e-book with no pages yet opens on an empty pager
+        Activity empty = follow(toPpt, ElectricPptActivity.class);
+        waitFor(() -> ((ViewPager) empty.findViewById(R.id.guide_viewpager)).getAdapter() != null);
+        assertEquals(0, ((ViewPager) empty.findViewById(R.id.guide_viewpager)).getAdapter().getCount());
 
         // Joined now: the video page lists the book's videos, and a tap plays one full screen.
         Activity paidVideo = follow(toVideo, SaleVideoDetailActivity.class);

@@ -192,12 +192,14 @@ public class ElectricPptActivity extends BaseActivity implements GetSaleBookVide
 
     /**
      * Delivered by the presenter; the first item's title is shown until a page is selected, and an
-     * empty list throws on get(0).
+     * empty list keeps the title as it is.
      */
     @Override
     public void getData(List<CourseGuideBean> courseGuideBeanList) {
         this.courseGuideBeanList = courseGuideBeanList;
-        tv_title.setText(courseGuideBeanList.get(0).title);
+        if (!courseGuideBeanList.isEmpty()) {
+            tv_title.setText(courseGuideBeanList.get(0).title);
+        }
         initData();
     }
 
