@@ -230,6 +230,21 @@ public class LessonTest extends AppTestBase {
         waitFor(() -> "只能删除自己的作品".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(detail.isFinishing());
         assertNotNull(server.store().find("studentWorks", theirs));
+
+        // the work's only comment, deleted: the next pull-down shows no comment count
+        ((EditText) detail.findViewById(R.id.et_comment_input)).setText("线条很稳");
+        detail.findViewById(R.id.btn_comment).performClick();
+        ListView list = (ListView) detail.findViewById(R.id.productionListView);
+        TextView count = (TextView) list.getChildAt(0).findViewById(R.id.tv_comment_num);
+        waitFor(() -> { list.setSelection(1); return viewWithText(list, "线条很稳") != null; });
+        assertEquals("1", count.getText().toString());
+        View commentRow = viewWithText(list, "线条很稳");
+        while (commentRow.getParent() != list) commentRow = (View) commentRow.getParent();
+        commentRow.findViewById(R.id.tv_pro_comment_deltet).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_delete).performClick();
+        waitFor(() -> server.store().comments().stream().noneMatch(c -> "studentWork".equals(c.get("kind").getAsString()) && c.get("target").getAsLong() == theirs));
+        ((ProductionDetailActivity) detail).onRefresh();
+        waitFor(() -> "".contentEquals(count.getText()));
     }
 
     /** Publishing homework with neither picture nor text, or with text only, is refused before anything is sent. */

@@ -11,11 +11,14 @@ import android.widget.EditText;
 
 import android.support.v4.app.Fragment;
 import android.widget.ExpandableListView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltedor.painting.appdata.manager.AudioPlayManager;
 import com.daltedor.painting.bean.HomeWorkBean;
+import com.daltedor.painting.bean.HomeWorkDetailProduction;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.daltedor.painting.view.activity.InformationDetailActivity;
@@ -196,6 +199,51 @@ public class OtherScreensTest extends AppTestBase {
         tap(viewWithText(work.getWindow().getDecorView(), "删除")); // my only work
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_delete).performClick();
         shows(work, "还没有作品哦～");
+    }
+
+    /** A homework's works list: a row reused for a work with no praise or comment shows no count of the last. */
+    @Test
+    public void reusedWorkRowShowsItsOwnCounts() {
+        JsonObject praise = new JsonObject();
+        praise.addProperty("kind", "studentWork");
+        praise.addProperty("target", 601);
+        praise.addProperty("userId", 1);
+        server.store().insert("praises", praise);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("kind", "studentWork");
+        comment.addProperty("target", 601);
+        comment.addProperty("userId", 1);
+        comment.addProperty("content", "树干再粗一点");
+        comment.addProperty("replyUserId", 0);
+        comment.addProperty("type", 0);
+        comment.addProperty("duration", 0);
+        server.store().insert("comments", comment);
+        JsonObject bare = new JsonObject();
+        bare.addProperty("userId", 1);
+        bare.addProperty("homework", 501);
+        bare.addProperty("content", "老师的树");
+        bare.add("pictures", new JsonArray());
+        server.store().insert("studentWorks", bare);
+        signIn(STUDENT_PHONE);
+        HomeWorkBean tree = new HomeWorkBean();
+        tree.id = 501;
+        tree.title = "画一棵树";
+        Activity work = Robolectric.buildActivity(WorkDetailActivity.class, new Intent().putExtra("bean", tree)).setup().get();
+        shows(work, "我的大树");
+        ListView list = work.findViewById(R.id.workDetailListView);
+        ListAdapter rows = list.getAdapter() instanceof HeaderViewListAdapter
+                ? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter();
+        int praised = -1, plain = -1;
+        for (int i = 1; i < rows.getCount(); i++) {
+            String content = ((HomeWorkDetailProduction) rows.getItem(i)).content;
+            if ("我的大树".equals(content) && praised < 0) praised = i;
+            if ("老师的树".equals(content) && plain < 0) plain = i;
+        }
+        View row = rows.getView(praised, null, list);
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_praise_num)).getText().toString());
+        row = rows.getView(plain, row, list);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_praise_num)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_comment_num)).getText().toString());
     }
 
     /**

@@ -260,13 +260,16 @@ public class NewsDetailAdapter extends BaseAdapter {
             holder_00.productUserIcon.setImageURI(Uri.parse(mData.avatar));
         }
         holder_00.tv_pro_user_nick.setText(mData.nickName);
-        // Counts of zero leave the text unset, so a recycled view keeps whatever count it showed
-        // before.
+        // Counts of zero clear the text, so a recycled view shows no count of the last bind.
         if (mData.commentNumber > 0) {
             holder_00.tv_comment_num.setText("" + mData.commentNumber);
+        } else {
+            holder_00.tv_comment_num.setText("");
         }
         if (mData.praiseNumber > 0) {
             holder_00.tv_praise_num.setText("" + mData.praiseNumber);
+        } else {
+            holder_00.tv_praise_num.setText("");
         }
         // The picture grid is set only when the first URL is non-empty. Inside this branch the
         // size is never 0, so the visibility always ends up VISIBLE.

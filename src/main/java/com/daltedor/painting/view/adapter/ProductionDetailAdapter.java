@@ -283,9 +283,13 @@ public class ProductionDetailAdapter extends BaseAdapter {
         firstViewHolder.tv_pro_user_nick.setText(mData.nickName);
         if (mData.commentNumber > 0) {
             firstViewHolder.tv_comment_num.setText("" + mData.commentNumber);
+        } else {
+            firstViewHolder.tv_comment_num.setText("");
         }
         if (mData.praiseNumber > 0) {
             firstViewHolder.tv_praise_num.setText("" + mData.praiseNumber);
+        } else {
+            firstViewHolder.tv_praise_num.setText("");
         }
         if (mData.teacher) {
             firstViewHolder.tv_pro_user_isteacher.setVisibility(View.GONE);

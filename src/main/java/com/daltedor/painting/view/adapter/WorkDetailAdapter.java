@@ -204,12 +204,15 @@ public class WorkDetailAdapter extends BaseAdapter {
         } else {
             studentViewHolder.iv_praise_num.setImageResource(R.drawable.praise_default_icon);
         }
-        // A count of zero leaves the text unchanged, so a recycled row can still show the previous
-        // bean's count.
+        // A count of zero clears whatever text the recycled row last held.
         if(bean.praiseNumber > 0)
             studentViewHolder.tv_praise_num.setText(bean.praiseNumber + "");
+        else
+            studentViewHolder.tv_praise_num.setText("");
         if(bean.commentNumber > 0)
             studentViewHolder.tv_comment_num.setText(bean.commentNumber + "");
+        else
+            studentViewHolder.tv_comment_num.setText("");
 
         // The delete action is shown only on rows whose author id equals the logged-in user's id.
         if (bean.userId == AppApplication.getInstance().getUserInfo().userId) {
