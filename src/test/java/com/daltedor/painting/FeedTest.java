@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.daltedor.painting.appdata.manager.AudioManager;
 import com.daltedor.painting.bean.NewsFragBean;
 import com.daltedor.painting.view.activity.ImagesDetailActivity;
 import com.daltedor.painting.view.activity.MainActivity;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
@@ -316,6 +318,18 @@ public class FeedTest extends AppTestBase {
         String url = voice.get("content").getAsString();
         assertTrue(url, url.startsWith("http://images.example/radio/"));
         assertNotNull(server.store().blob(url.replace("http://images.example/", "")));
+
+        // a voice whose upload fails is not sent, and the page says so
+        detail.findViewById(R.id.img_comment_input_recoder).performClick();
+        frame();
+        PopupWindow again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        again.getContentView().findViewById(R.id.btn_comment_record).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        again.getContentView().findViewById(R.id.btn_comment_record).performClick();
+        new File(((AudioManager) readField(again, "mAudioManager")).getCurrentFilePath()).delete();
+        again.getContentView().findViewById(R.id.rl_recoder_send).performClick();
+        waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, commentsBy(id, TEACHER_PHONE));
 
         // a student's input icon shows the avatar and opens no recorder
         signIn(STUDENT_PHONE);

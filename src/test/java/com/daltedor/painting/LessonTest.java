@@ -209,7 +209,15 @@ public class LessonTest extends AppTestBase {
         detail.findViewById(R.id.img_comment_input_recoder).performClick();
         assertNull("a student records no voice", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 
-        detail.findViewById(R.id.tv_news_delete).performClick();
+        // a comment praised before the delete's answer lands leaves that answer its own: the page still closes
+        View delete = detail.findViewById(R.id.tv_news_delete);
+        list.setSelection(1);
+        waitFor(() -> viewWithText(list, "叶脉再细一点") != null);
+        View commentRow = viewWithText(list, "叶脉再细一点");
+        while (commentRow.getParent() != list) commentRow = (View) commentRow.getParent();
+        View commentPraise = commentRow.findViewById(R.id.iv_praise_num);
+        delete.performClick();
+        commentPraise.performClick();
         waitFor(detail::isFinishing);
         assertNull(server.store().find("studentWorks", mine));
     }

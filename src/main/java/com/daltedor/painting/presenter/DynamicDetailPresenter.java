@@ -1,5 +1,7 @@
 package com.daltedor.painting.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -245,8 +247,8 @@ public class DynamicDetailPresenter implements Presenter {
 
     /**
      * Uploads a local audio file to the OSS bucket under a random "radio/<uuid>.mp3" key. On
-     * success the public URL becomes the comment content and the comment is sent. On failure only
-     * logs are written and no comment is sent.
+     * success the public URL becomes the comment content and the comment is sent. On failure no
+     * comment is sent and the view shows that the upload failed.
      */
     private void upLoad(final String inputpath) {
         // 要上传的本地文件地址
@@ -278,6 +280,13 @@ public class DynamicDetailPresenter implements Presenter {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                // 回到主线程告诉页面，语音评论没有发出
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        newsDetailView.showToast("上传失败");
+                    }
+                });
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.daltedor.painting.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -40,8 +42,8 @@ public class ProductionDetailPresenter implements Presenter {
     public boolean isRequest = false;
     /**
      * Set just before each request: 1 comment praise, 2 send comment, 3 delete production, 4
-     * delete comment, 5 production praise. It is read when the reply arrives, so overlapping
-     * requests see whichever code was set last.
+     * delete comment, 5 production praise. Each subscriber keeps the code set when it was made,
+     * so overlapping requests each see their own.
      */
     int CASE_CODE = 0;
     boolean isLoadMore;
@@ -147,8 +149,8 @@ public class ProductionDetailPresenter implements Presenter {
     }
 
     /**
-     * The key is "radio/<uuid>.mp3". On failure nothing is sent and the view is not told, and the
-     * local file is left in place.
+     * The key is "radio/<uuid>.mp3". On failure nothing is sent, the view shows that the upload
+     * failed, and the local file is left in place.
      */
     private void upLoad(final String path) {
         String keyName = UUID.randomUUID().toString()+".mp3";
@@ -178,6 +180,13 @@ public class ProductionDetailPresenter implements Presenter {
                     Log.e("HostId", ssException.getHostId());
                     Log.e("RawMessage", ssException.getRawMessage());
                 }
+                // 回到主线程告诉页面，语音评论没有发出
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        productionDetailView.showToast("上传失败");
+                    }
+                });
             }
         });
     }
@@ -281,10 +290,12 @@ public class ProductionDetailPresenter implements Presenter {
     }
 
     /**
-     * Dispatches on CASE_CODE. Codes 4 and 5 produce no view callback on success. Any non-200
-     * status shows the server's message.
+     * Dispatches on the CASE_CODE kept when it was made. Codes 4 and 5 produce no view callback on
+     * success. Any non-200 status shows the server's message.
      */
     class CommentSubscriber extends XDefaultSubscriber<String> {
+        final int caseCode = CASE_CODE;
+
         public CommentSubscriber() {
         }
 
@@ -293,12 +304,12 @@ public class ProductionDetailPresenter implements Presenter {
             if(!TextUtils.isEmpty(s)){
                 JSONObject jsonObject=JSON.parseObject(s);
                 if (jsonObject.getInteger("statusCode")==200){
-                    if(CASE_CODE == 2){
+                    if(caseCode == 2){
                         productionDetailView.sendCommentSuccess();
-                    }else if(CASE_CODE == 3){
-                        productionDetailView.deleteSuccess(CASE_CODE,true);
-                    }else if(CASE_CODE == 4){
-                    }else if(CASE_CODE == 5){
+                    }else if(caseCode == 3){
+                        productionDetailView.deleteSuccess(caseCode,true);
+                    }else if(caseCode == 4){
+                    }else if(caseCode == 5){
                     }
                 }else{
                     productionDetailView.showToast(jsonObject.getString("message"));
@@ -317,15 +328,16 @@ public class ProductionDetailPresenter implements Presenter {
 
     class SendPraiseSubscriber extends XDefaultSubscriber<String> {
         public int position = -1;
+        final int caseCode = CASE_CODE;
 
         @Override
         public void onNext(String s) {
             if(!TextUtils.isEmpty(s)){
                 JSONObject jsonObject=JSON.parseObject(s);
                 if (jsonObject.getInteger("statusCode")==200){
-                    // Passes CASE_CODE so the view can tell a comment praise (1) from a production
-                    // praise (5).
-                    productionDetailView.sendPraiseSuccess(CASE_CODE);
+                    // Passes the request's code so the view can tell a comment praise (1) from a
+                    // production praise (5).
+                    productionDetailView.sendPraiseSuccess(caseCode);
                 }
             }
         }
