@@ -919,9 +919,9 @@ public class UserCenterPresenter implements Presenter {
                         String data2 = data.optString("data");
                         SaleBookDetailBean bean = JSON.parseObject(data2, SaleBookDetailBean.class);
                         saleBookDetailView.getSaleBookDetailData(bean);
-                        // The progress call follows the data render. onCompleted makes the same
+                        // The progress is hidden after the data render. onCompleted makes the same
                         // call again after the stream ends.
-                        saleBookDetailView.showProgressBar();
+                        saleBookDetailView.hideProgressBar();
                     }
                 } catch (org.json.JSONException e) {
                     e.printStackTrace();
@@ -931,7 +931,7 @@ public class UserCenterPresenter implements Presenter {
         @Override
         public void onCompleted() {
             super.onCompleted();
-            saleBookDetailView.showProgressBar();
+            saleBookDetailView.hideProgressBar();
         }
 
         @Override
