@@ -15,10 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
-import com.daltedor.painting.AppApplication;
 import com.daltedor.painting.R;
-import com.daltedor.painting.appdata.entity.YiXiuUser;
-import com.daltedor.painting.appdata.utils.SharePreferenceManager;
 import com.daltedor.painting.bean.CourseDetailBean;
 import com.daltedor.painting.internal.components.DaggerMyCourseComponent;
 import com.daltedor.painting.presenter.MyCoursePresenter;
@@ -218,14 +215,13 @@ public class MyCourseActivity extends BaseActivity implements
         return true;
     }
 
-    private void alertDeleteDialog(int position) {
+    private void alertDeleteDialog(final int position) {
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle("删除课程").setMessage("是否删除")
                 .setPositiveButton("删除", new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        SharePreferenceManager.setUserToken(AppApplication.getInstance(), "");
-                        SharePreferenceManager.saveUserInfos(AppApplication.getInstance(), new YiXiuUser());
+                        deleteCourse(position, myCourseAdapter.getItem(position).id);
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
