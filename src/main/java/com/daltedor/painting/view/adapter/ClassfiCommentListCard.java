@@ -21,7 +21,8 @@ import java.lang.ref.SoftReference;
 /**
  * 课程详情评论
  */
-public class ClassfiCommentListCard extends LinearLayout implements ClassifyCommetShowAdapter.OnPriseClickListener{
+public class ClassfiCommentListCard extends LinearLayout implements ClassifyCommetShowAdapter.OnPriseClickListener,
+        ClassifyCommetShowAdapter.OnScrollClickInterface {
 
     /**
      * The soft reference is used for inflation and adapters, while mcontext holds a strong
@@ -59,6 +60,7 @@ public class ClassfiCommentListCard extends LinearLayout implements ClassifyComm
         LinearLayoutManager manager = new LinearLayoutManager(softReferenceContext.get());
          ClassifyCommetShowAdapter goodsListAdapter = new ClassifyCommetShowAdapter(softReferenceContext.get(),inforListbean);
         goodsListAdapter.setOnPriseClickListener(this);
+        goodsListAdapter.setOnScrollClickListener(this);
         card_recycleview.setLayoutManager(manager);
         card_recycleview.setAdapter(goodsListAdapter);
     }
@@ -95,6 +97,24 @@ public class ClassfiCommentListCard extends LinearLayout implements ClassifyComm
     @Override
     public void onDeleteClick(long themeId) {
         priseSuccListener.onSuccessDelete(themeId);
+    }
+
+    /**
+     * The adapter reports its taps here; praise and delete go on as above, and a row tap needs
+     * nothing in the card.
+     */
+    @Override
+    public void onPriseScrollClick(long id) {
+        onPriseClick(id);
+    }
+
+    @Override
+    public void onDeleteScrollClick(long id) {
+        onDeleteClick(id);
+    }
+
+    @Override
+    public void onItemClickListener(int position) {
     }
 
     public interface PriseSuccListener{
