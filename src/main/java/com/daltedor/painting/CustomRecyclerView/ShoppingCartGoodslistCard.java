@@ -39,10 +39,11 @@ public class ShoppingCartGoodslistCard extends LinearLayout implements AdvancedW
 
     /**
      * Builds the card's contents. The constructor inflates nothing, so until this is called the
-     * card stays empty; each call inflates the layout again into this view.
+     * card stays empty; each call replaces what the last one inflated into this view.
      */
     public void setData(PaittingDetailBean paittingDetailBean) {
         this.paittingDetailBean = paittingDetailBean;
+        removeAllViews();
         // Wraps the constructor context; get() can return null after the reference is cleared, and
         // then inflate fails.
         softReferenceContext = new SoftReference<>(mcont);
