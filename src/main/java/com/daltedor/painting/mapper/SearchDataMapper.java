@@ -52,8 +52,7 @@ public class SearchDataMapper {
                     classifyFragItemBeen.add(classifyFragItemBean);
 
                 }
-                // The item list built above is not attached to classifyFragBean, so each added
-                // bean holds none of its items.
+                classifyFragBean.clist = classifyFragItemBeen;
                 classifyFragBeanList.add(classifyFragBean);
             }
 
