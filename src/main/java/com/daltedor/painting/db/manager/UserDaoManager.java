@@ -8,8 +8,14 @@ import com.daltedor.painting.AppApplication;
 import com.daltedor.painting.bean.User;
 import com.daltedor.painting.db.helper.UserDataBaseHelper;
 import com.daltedor.painting.db.template.UserSQLiteTemplate;
+import com.daltedor.painting.multiselect.utilities.StringUtils;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class UserDaoManager {
 
@@ -134,7 +140,7 @@ public class UserDaoManager {
     private ContentValues convertBeanToCV(User user) {
         ContentValues values = new ContentValues();
         values.put("user_id", user.userId);
-        values.put("psw", user.password);
+        values.put("psw", hashPassword(user.password));
         values.put("user_name", user.userName);
         values.put("user_icon", user.userPhoto);
         values.put("user_telephone", user.phone);
@@ -145,6 +151,24 @@ public class UserDaoManager {
         values.put("is_first_login", user.isFirstLogin);
         values.put("un_read_message_count", user.unreadMessageCount);
         return values;
+    }
+
+    /**
+     * 密码不以明文入库：存 PBKDF2 加盐散列，形如 "盐:散列"（十六进制）
+     */
+    private static String hashPassword(String password) {
+        if (password == null) {
+            return null;
+        }
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return StringUtils.bytes2HexString(salt) + ":" + StringUtils.bytes2HexString(hash);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
