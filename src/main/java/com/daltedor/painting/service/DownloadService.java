@@ -159,7 +159,7 @@ public class DownloadService extends Service {
     /******************** 根据app所在路径获取 app权限 *************************/
     private void handleApkPath(String apkPath) {
         if (!StringUtil.isEmpty(apkPath)) {
-            if (apkPath.contains("/data/data")) { // 能得到的路径，路径中有”/data/data“时，说明是app运行的内存中，再获取运行权限
+            if (apkPath.startsWith(getApplicationInfo().dataDir)) { // 路径在应用的数据目录下时，说明是app运行的内存中，再获取运行权限
                 alterDirAuthorPermission(apkPath);
             }
         }
