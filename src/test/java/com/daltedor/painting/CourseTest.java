@@ -53,19 +53,11 @@ public class CourseTest extends AppTestBase {
         server.store().find("courses", 101).addProperty("price", 49);
         server.store().find("courses", 101).addProperty("vipPrice", 39);
         signIn(STUDENT_PHONE);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.layout_turtrial).performClick();
-        shows(main, "水彩入门");
-        main.findViewById(R.id.sdv_Paint).performClick();
-        Activity category = follow(shadowOf(main).getNextStartedActivity(), ClassifyDetailActivity.class);
-        waitFor(() -> titles(category).equals(Arrays.asList("水彩风景", "水彩入门")));
+        Activity category = watercolourPage();
         shows(category, "￥49.0");
         shows(category, "￥39.0"); // its VIP price
 
-        category.findViewById(R.id.img_creater_teacher).performClick();
-        Dialog filter = ShadowDialog.getLatestDialog();
-        filter.findViewById(R.id.tv_dificult_middle).performClick();
-        filter.findViewById(R.id.queren).performClick();
+        filter(category, R.id.tv_dificult_middle);
         waitFor(() -> titles(category).equals(Arrays.asList("水彩风景")));
         assertTrue(visibleTexts(category).contains("水彩风景"));
         ListView list = category.findViewById(R.id.classify_detail_item_grid);
@@ -92,17 +84,22 @@ public class CourseTest extends AppTestBase {
     /** The filter's options: tapping one again after choosing another, or after 重置, chooses it again. */
     @Test
     public void filterOptionIsChosenAgainAfterAnotherOrReset() {
+        Activity category = watercolourPage();
+        filter(category, R.id.tv_dificult_middle, R.id.tv_dificult_gaoji, R.id.tv_dificult_middle);
+        waitFor(() -> titles(category).equals(Arrays.asList("水彩风景")));
+        filter(category, R.id.tv_dificult_primary, R.id.resert, R.id.tv_dificult_primary);
+        waitFor(() -> titles(category).equals(Arrays.asList("水彩入门")));
+    }
+
+    /** Tab 3 → 美术: the 水彩 page, once it lists its two courses. */
+    private static Activity watercolourPage() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_turtrial).performClick();
         shows(main, "水彩入门");
         main.findViewById(R.id.sdv_Paint).performClick();
         Activity category = follow(shadowOf(main).getNextStartedActivity(), ClassifyDetailActivity.class);
         waitFor(() -> titles(category).equals(Arrays.asList("水彩风景", "水彩入门")));
-
-        filter(category, R.id.tv_dificult_middle, R.id.tv_dificult_gaoji, R.id.tv_dificult_middle);
-        waitFor(() -> titles(category).equals(Arrays.asList("水彩风景")));
-        filter(category, R.id.tv_dificult_primary, R.id.resert, R.id.tv_dificult_primary);
-        waitFor(() -> titles(category).equals(Arrays.asList("水彩入门")));
+        return category;
     }
 
     /** Opens the category's filter, taps the options in turn and confirms. */

@@ -305,12 +305,7 @@ public class FeedTest extends AppTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         PaittingDetailActivity detail = detailOf(id, uid(STUDENT_PHONE));
         shows(detail, "我的向日葵");
-        detail.findViewById(R.id.img_comment_input_recoder).performClick();
-        frame();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.btn_comment_record).performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        pop.getContentView().findViewById(R.id.btn_comment_record).performClick();
+        PopupWindow pop = recordVoice(detail);
         pop.getContentView().findViewById(R.id.rl_recoder_send).performClick();
         waitFor(() -> commentsBy(id, TEACHER_PHONE) == 1);
         JsonObject voice = server.store().comments().stream().filter(c -> c.get("target").getAsLong() == id).findFirst().get();
@@ -320,12 +315,7 @@ public class FeedTest extends AppTestBase {
         assertNotNull(server.store().blob(url.replace("http://images.example/", "")));
 
         // a voice whose upload fails is not sent, and the page says so
-        detail.findViewById(R.id.img_comment_input_recoder).performClick();
-        frame();
-        PopupWindow again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        again.getContentView().findViewById(R.id.btn_comment_record).performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        again.getContentView().findViewById(R.id.btn_comment_record).performClick();
+        PopupWindow again = recordVoice(detail);
         new File(((AudioManager) readField(again, "mAudioManager")).getCurrentFilePath()).delete();
         again.getContentView().findViewById(R.id.rl_recoder_send).performClick();
         waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -339,6 +329,17 @@ public class FeedTest extends AppTestBase {
         own.findViewById(R.id.img_comment_input_recoder).performClick();
         frame();
         assertTrue(before == shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    /** Opens the detail's recorder and records two seconds; the recorder is returned. */
+    private static PopupWindow recordVoice(PaittingDetailActivity detail) {
+        detail.findViewById(R.id.img_comment_input_recoder).performClick();
+        frame();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.btn_comment_record).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pop.getContentView().findViewById(R.id.btn_comment_record).performClick();
+        return pop;
     }
 
     // ---- J18, J19 ----
