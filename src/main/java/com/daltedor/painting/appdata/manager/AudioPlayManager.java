@@ -34,6 +34,11 @@ public class AudioPlayManager {
         }
     }
 
+    /** Whether the given file is the clip that is playing now. */
+    public boolean isPlaying(String path) {
+        return isPlaying() && path != null && path.equals(mPath);
+    }
+
     /** Plays the file, resuming it if it is the clip that was paused. */
     public void startPlay(MediaPlayer.OnCompletionListener listener, String path) {
         if (mPaused && mPlayer != null && path != null && path.equals(mPath)) {

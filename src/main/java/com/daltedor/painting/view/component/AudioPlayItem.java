@@ -162,9 +162,9 @@ public class AudioPlayItem extends LinearLayout {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void play() {
-        // The same control toggles: while any clip is playing in the shared manager, a tap pauses
-        // it.
-        if (AudioPlayManager.getInstance().isPlaying()) {
+        // The same control toggles: while this row's clip is playing, a tap pauses it; another
+        // row's clip gives way to this one.
+        if (AudioPlayManager.getInstance().isPlaying(filePath)) {
             pausePlay();
         } else {
             startAnim();

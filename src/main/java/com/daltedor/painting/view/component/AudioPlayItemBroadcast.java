@@ -178,7 +178,7 @@ public class AudioPlayItemBroadcast extends LinearLayout {
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void play() {
-        if (AudioPlayManager.getInstance().isPlaying()) {
+        if (AudioPlayManager.getInstance().isPlaying(filePath)) {
             pausePlay();
         } else {
             startAnim();

@@ -182,7 +182,7 @@ public class AudioPlayItemPublishCourse extends LinearLayout {
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void play() {
-        if (AudioPlayManager.getInstance().isPlaying()) {
+        if (AudioPlayManager.getInstance().isPlaying(filePath)) {
             pausePlay();
         } else {
             startAnim();
