@@ -272,6 +272,14 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Records with the recorder's record button (press to start, press to stop) until its clock shows a second. */
+    protected static void record(View recorder) {
+        TextView length = (TextView) recorder.findViewById(R.id.tv_sound_length);
+        recorder.findViewById(R.id.btn_comment_record).performClick();
+        waitFor(() -> !"0\"".contentEquals(length.getText())); // the recorder counts wall-clock seconds
+        recorder.findViewById(R.id.btn_comment_record).performClick();
+    }
+
     /** The image picker's answer: one PNG picture file. */
     protected static Intent pickedImage() {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");

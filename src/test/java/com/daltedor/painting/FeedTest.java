@@ -416,6 +416,22 @@ public class FeedTest extends AppTestBase {
         frame();
         assertFalse(again.isFinishing());
         assertEquals(posts, server.store().posts().size());
+
+        // with the network down, a newly picked picture's and a recorded voice's failed uploads are each told
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        stopServer();
+        tap(again.findViewById(R.id.img_camera_original));
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
+        waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.findViewById(R.id.img_close_inner).isShown());
+        ShadowToast.reset();
+        tap(again.findViewById(R.id.img_play));
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        record(recorder.getWindow().getDecorView());
+        recorder.findViewById(R.id.img_course_publish_yes).performClick();
+        waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.findViewById(R.id.audio_item).isShown());
     }
 
     /** The feed's publish button: a picture is picked, then the publish screen is started. */

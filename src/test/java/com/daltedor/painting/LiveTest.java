@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.daltedor.painting.bean.PublishCourseBean;
 import com.daltedor.painting.view.activity.CourseShareActivity;
@@ -225,14 +224,6 @@ public class LiveTest extends AppTestBase {
     private static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-    }
-
-    /** Records with the recorder's record button (press to start, press to stop) until its clock shows a second. */
-    private static void record(View recorder) {
-        TextView length = (TextView) recorder.findViewById(R.id.tv_sound_length);
-        recorder.findViewById(R.id.btn_comment_record).performClick();
-        waitFor(() -> !"0\"".contentEquals(length.getText())); // the recorder counts wall-clock seconds
-        recorder.findViewById(R.id.btn_comment_record).performClick();
     }
 
     private static JsonObject course(long id) {

@@ -1,5 +1,7 @@
 package com.daltedor.painting.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -164,6 +166,15 @@ public class PublishPresenter implements Presenter {
                     Log.e("RawMessage", serviceException.getRawMessage());
 
                 }
+                // 回到主线程告诉页面，图片没有上传
+                if (getUpVoiceDataView != null) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            getUpVoiceDataView.showToast("上传失败");
+                        }
+                    });
+                }
             }
 
         });
@@ -207,6 +218,15 @@ public class PublishPresenter implements Presenter {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
 
+                }
+                // 回到主线程告诉页面，录音没有上传
+                if (getUpVoiceDataView != null) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            getUpVoiceDataView.showToast("上传失败");
+                        }
+                    });
                 }
             }
 

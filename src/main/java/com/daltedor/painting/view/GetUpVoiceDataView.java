@@ -12,4 +12,6 @@ public interface GetUpVoiceDataView {
     void showProgressBar();
 
     void hideProgressBar();
+
+    void showToast(String message);
 }
