@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.URL;
 import java.time.Duration;
 import java.util.List;
@@ -255,7 +256,7 @@ public class LessonTest extends AppTestBase {
         waitFor(() -> "".contentEquals(count.getText()));
     }
 
-    /** Publishing homework with neither picture nor text, or with text only, is refused before anything is sent. */
+    /** Publishing homework with neither picture nor text, or with text only, is refused before anything is sent; a failed picture upload posts nothing. */
     @Test
     public void emptyHomeworkIsRefused() {
         signIn(STUDENT_PHONE);
@@ -268,6 +269,15 @@ public class LessonTest extends AppTestBase {
         ((EditText) publish.findViewById(R.id.editContent)).setText("只有文字");
         tap(publish.findViewById(R.id.tv_publish));
         assertEquals("请上传作品图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(publish.findViewById(R.id.tv_publish).isEnabled());
+        assertFalse(publish.isFinishing());
+        assertEquals(before, server.store().table("studentWorks").size());
+
+        // a picked picture that can no longer be read fails its upload: nothing is posted, and the screen says so
+        publish.onActivityResult(5, ImagePicker.RESULT_CODE_ITEMS, pickedImage());
+        new File((String) readField(publish, "imagePath")).delete();
+        tap(publish.findViewById(R.id.tv_publish));
+        waitFor(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(publish.findViewById(R.id.tv_publish).isEnabled());
         assertFalse(publish.isFinishing());
         assertEquals(before, server.store().table("studentWorks").size());

@@ -234,8 +234,7 @@ public class PublishPresenter implements Presenter {
     }
 
     /**
-     * Chained image upload used by publishHomeWorkInfo; each callback, success or failure,
-     * advances the chain.
+     * Chained image upload used by publishHomeWorkInfo; each successful upload advances the chain.
      */
     private void upLoad(final String localPath) {
         String multipartSign = UUID.randomUUID().toString() + ".jpg";
@@ -252,9 +251,16 @@ public class PublishPresenter implements Presenter {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                // A failed upload still adds an entry so the count matches and the chain moves on;
-                // the post will then contain the string "fail" in place of a URL.
-                addToSuccessList("fail");
+                // A failed upload ends the chain: nothing is posted, and the view is told on the
+                // main thread.
+                if (publishView != null) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            publishView.publishFailor();
+                        }
+                    });
+                }
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
