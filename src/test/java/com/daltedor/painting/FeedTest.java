@@ -1,6 +1,5 @@
 package com.daltedor.painting;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -301,8 +300,7 @@ public class FeedTest extends AppTestBase {
     public void teacherLeavesAVoiceCommentStudentCannotRecord() {
         long id = post(STUDENT_PHONE, "我的向日葵");
         signIn(TEACHER_PHONE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        grantStorage();
         PaittingDetailActivity detail = detailOf(id, uid(STUDENT_PHONE));
         shows(detail, "我的向日葵");
         PopupWindow pop = recordVoice(detail);
@@ -418,8 +416,7 @@ public class FeedTest extends AppTestBase {
         assertEquals(posts, server.store().posts().size());
 
         // with the network down, a newly picked picture's and a recorded voice's failed uploads are each told
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        grantStorage();
         stopServer();
         tap(again.findViewById(R.id.img_camera_original));
         shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, ImagePicker.RESULT_CODE_ITEMS, pickedImage());

@@ -1,6 +1,5 @@
 package com.daltedor.painting;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -219,11 +218,6 @@ public class LiveTest extends AppTestBase {
         File[] saved = new File(Environment.getExternalStorageDirectory(), "dearxy").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
-    }
-
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
     }
 
     private static JsonObject course(long id) {
